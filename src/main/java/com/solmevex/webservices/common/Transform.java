@@ -1,0 +1,54 @@
+package com.solmevex.webservices.common;
+
+import com.solmevex.infra.auth.SharedSecretCredential;
+import com.solmevex.infra.i18n.TimeZoneEnum;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import org.apache.axis.types.Time;
+
+/**
+ * Conversions between the web-service types shared by all services and the server's types.
+ */
+public class Transform {
+
+    /**
+     * Combines a date and an optional time of day given in the caller's time zone into the
+     * instant they name. The date's day is read as Axis parsed it, in the server's time zone;
+     * no time means midnight.
+     */
+    public static Date convertToServerTimezone(Date date, Time time, TimeZoneEnum timeZone) {
+        if (date == null) {
+            return null;
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        Calendar result = Calendar.getInstance(timeZone.getTimeZone());
+        result.clear();
+        result.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        if (time != null) {
+            Calendar t = time.getAsCalendar();
+            result.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
+            result.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
+            result.set(Calendar.SECOND, t.get(Calendar.SECOND));
+            result.set(Calendar.MILLISECOND, t.get(Calendar.MILLISECOND));
+        }
+        return result.getTime();
+    }
+
+    public static SharedSecretCredential SharedSecretCredential2SharedSecretCredential(
+            com.solmevex.webservices.types.common.SharedSecretCredential data) {
+        SharedSecretCredential credential = new SharedSecretCredential();
+        credential.setToken(data.getToken());
+        credential.setHost(data.getHost());
+        credential.setSource(data.getSource());
+        if (data.getDigestAlgorithm() != null) {
+            credential.setDigestAlgorithm(data.getDigestAlgorithm());
+        }
+        if (data.getCredDate() != null) {
+            credential.setCredDate(data.getCredDate().getTime());
+        }
+        return credential;
+    }
+}
