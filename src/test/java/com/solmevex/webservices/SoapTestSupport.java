@@ -12,12 +12,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.HandlerList;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
@@ -34,9 +37,20 @@ public class SoapTestSupport {
     /** The JSESSIONID cookie this client keeps, or null for a client without a session. */
     private String sessionCookie;
     private final boolean keepSession;
+    private String contextPath = "/webservices";
+    private String basicAuth;
 
     public SoapTestSupport(boolean keepSession) {
         this.keepSession = keepSession;
+    }
+
+    /** A client of /ssowebservices that signs on to the container with HTTP Basic. */
+    public static SoapTestSupport sso(String user, String password) {
+        SoapTestSupport client = new SoapTestSupport(false);
+        client.contextPath = "/ssowebservices";
+        client.basicAuth = "Basic " + Base64.getEncoder().encodeToString(
+                (user + ":" + password).getBytes(StandardCharsets.UTF_8));
+        return client;
     }
 
     public static synchronized void startServer() throws Exception {
@@ -46,7 +60,13 @@ public class SoapTestSupport {
         server = new Server(0);
         WebAppContext webApp = new WebAppContext("src/main/webapp", "/webservices");
         webApp.setParentLoaderPriority(true);
-        server.setHandler(webApp);
+        // The same web app under /ssowebservices, set up as `mvn jetty:run -Psso` does.
+        WebAppContext ssoApp = new WebAppContext("src/main/webapp", "/ssowebservices");
+        ssoApp.setParentLoaderPriority(true);
+        ssoApp.setOverrideDescriptor("stubs/src/main/jetty/sso-web.xml");
+        HashLoginService users = new HashLoginService("SolmeVex", "stubs/src/main/jetty/sso-users.properties");
+        server.addBean(users);
+        server.setHandler(new HandlerList(webApp, ssoApp));
         server.start();
         port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
     }
@@ -66,10 +86,13 @@ public class SoapTestSupport {
                 + "<soapenv:Body><op:" + operation + " xmlns:op=\"" + namespace + "\"><request>" + content
                 + "</request></op:" + operation + "></soapenv:Body></soapenv:Envelope>";
         HttpURLConnection c = (HttpURLConnection) new URL(
-                "http://localhost:" + port + "/webservices/services/" + service).openConnection();
+                "http://localhost:" + port + contextPath + "/services/" + service).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
         c.setRequestProperty("SOAPAction", "\"\"");
+        if (basicAuth != null) {
+            c.setRequestProperty("Authorization", basicAuth);
+        }
         if (sessionCookie != null) {
             c.setRequestProperty("Cookie", sessionCookie);
         }
