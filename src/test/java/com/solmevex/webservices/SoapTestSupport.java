@@ -71,6 +71,11 @@ public class SoapTestSupport {
         port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
     }
 
+    /** The address of a service under /webservices. */
+    public static String serviceUrl(String service) {
+        return "http://localhost:" + port + "/webservices/services/" + service;
+    }
+
     /** The authentication element with a password credential. */
     public static String auth(String user, String password) {
         return "<authentication><user>" + user + "</user><credential><password>" + password

@@ -1,7 +1,11 @@
 package com.solmevex.webservices.common;
 
+import com.solmevex.appfound.common.IUserInfo;
 import com.solmevex.infra.auth.SharedSecretCredential;
+import com.solmevex.infra.common.IAuditData;
 import com.solmevex.infra.i18n.TimeZoneEnum;
+import com.solmevex.webservices.types.domain.AuditInfo;
+import com.solmevex.webservices.types.domain.ExpirationData;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -50,5 +54,30 @@ public class Transform {
             credential.setCredDate(data.getCredDate().getTime());
         }
         return credential;
+    }
+
+    /** The instant as a calendar in the caller's time zone, or null. */
+    public static Calendar toUserCalendar(IUserInfo uc, Date date) {
+        if (date == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance(uc.getTimeZone().getTimeZone());
+        calendar.setTime(date);
+        return calendar;
+    }
+
+    public static AuditInfo getAuditInfo(IUserInfo uc, Date createdOn, String createdByName, Date modifiedOn,
+            String modifiedByName) {
+        return new AuditInfo(toUserCalendar(uc, createdOn), createdByName, toUserCalendar(uc, modifiedOn), modifiedByName);
+    }
+
+    /** Creation data from the first object, change data from the second. */
+    public static AuditInfo AuditData2AuditInfo(IUserInfo uc, IAuditData created, IAuditData modified) {
+        return getAuditInfo(uc, created.getCreatedOn(), created.getCreatedByName(), modified.getModifiedOn(),
+                modified.getModifiedByName());
+    }
+
+    public static ExpirationData getExpirationData(IUserInfo uc, Date startDate, Date endDate) {
+        return new ExpirationData(toUserCalendar(uc, startDate), toUserCalendar(uc, endDate));
     }
 }
