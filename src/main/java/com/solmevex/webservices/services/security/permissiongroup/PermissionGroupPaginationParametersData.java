@@ -10,7 +10,7 @@ public class PermissionGroupPaginationParametersData implements IPaginationParam
     private final int m_startIndex;
     private final int m_pageSize;
 
-    private PermissionGroupPaginationParametersData(int startIndex, int pageSize) {
+    protected PermissionGroupPaginationParametersData(int startIndex, int pageSize) {
         m_startIndex = startIndex;
         m_pageSize = pageSize;
     }

@@ -3,12 +3,16 @@ package com.solmevex.webservices.services.security.user;
 import com.solmevex.appfound.common.IUserInfo;
 import com.solmevex.appfound.security.persistence.UserData;
 import com.solmevex.appfound.security.server.bo.UserManagerBO;
+import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.ObjectNotFoundException;
 import com.solmevex.infra.common.SystemException;
+import com.solmevex.infra.common.ValidationException;
 import com.solmevex.infra.organization.IUserAccountData;
 import com.solmevex.infra.organization.server.bo.UserAccountBO;
 import com.solmevex.infra.utility.I18NUtil;
+import com.solmevex.infra.utility.ResourceManager;
 import com.solmevex.webservices.types.domain.User;
+import com.solmevex.webservices.types.domain.UserType;
 
 /**
  * UserServices service object
@@ -88,6 +92,48 @@ public class UserServicesSO {
 		}
  	}
 	
+	/**
+	 * Creates a user account with the given login and password
+	 * @param uc User data security information
+	 * @param data CreateData object
+	 * @return the response holding the new user's individual id
+	 */
+	public CreateResponse create(IUserInfo uc, CreateData data) throws DuplicateNameException, ValidationException {
+		validateEmail(uc, data.getEmail());
+		try {
+			String id = UserAccountBO.getInstance().createUserAccount(uc, data.getUsername(), data.getPassword(),
+					data.getFirstName(), data.getLastName(), data.getEmail(), UserType.Internal.equals(data.getUserType()));
+			CreateResponse res = new CreateResponse();
+			res.setResponseData(id);
+			return res;
+		}
+		catch(ObjectNotFoundException e) {
+			throw new SystemException(e);
+		}
+	}
+
+	/**
+	 * Updates the given properties of the user with the specified individual id; the others
+	 * keep their values.
+	 * @param uc User data security information
+	 * @param data UpdatePropertiesData object
+	 */
+	public void updateProperties(IUserInfo uc, UpdatePropertiesData data) throws ObjectNotFoundException, ValidationException {
+		validateEmail(uc, data.getEmail());
+		UserAccountBO.getInstance().updateUserAccount(uc, data.getIndividualId(), data.getFirstName(),
+				data.getLastName(), data.getEmail(), data.getPassword());
+	}
+
+	/**
+	 * An email address, when given, needs an '@' between a name and a domain.
+	 */
+	private void validateEmail(IUserInfo uc, String email) throws ValidationException {
+		if (email != null && !email.matches("[^@\\s]+@[^@\\s]+")) {
+			throw new ValidationException(ResourceManager.getString("error.admin.webService.invalidEmail",
+					I18NUtil.getLocaleById(uc.getLanguageId().toString())) + email);
+		}
+	}
+
 	/**
 	 * Gets the user ID for the specified user name.
 	 * if not found return null

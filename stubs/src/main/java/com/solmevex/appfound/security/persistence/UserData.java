@@ -13,6 +13,9 @@ public class UserData {
     private LanguageEnum language;
     private TimeZoneEnum timeZone;
     private boolean internal;
+    private String firstName;
+    private String lastName;
+    private String email;
 
     public UserData(String id, String login, String password, String enabledProduct,
             LanguageEnum language, TimeZoneEnum timeZone, boolean internal) {
@@ -52,5 +55,33 @@ public class UserData {
 
     public boolean isInternal() {
         return internal;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }

@@ -19,10 +19,14 @@ public class UserManagerBO {
     private static final Map<String, UserData> USERS = new LinkedHashMap<>();
 
     static {
-        // id|login|password|enabled products|language|time zone|internal
+        // id|login|password|enabled products|language|time zone|internal|first name|last name|email
         for (String[] f : SeedData.records("user")) {
-            USERS.put(f[0], new UserData(f[0], f[1], f[2], f[3].isEmpty() ? null : f[3],
-                    LanguageEnum.get(f[4]), TimeZoneEnum.get(f[5]), Boolean.parseBoolean(f[6])));
+            UserData user = new UserData(f[0], f[1], f[2], f[3].isEmpty() ? null : f[3],
+                    LanguageEnum.get(f[4]), TimeZoneEnum.get(f[5]), Boolean.parseBoolean(f[6]));
+            user.setFirstName(f[7]);
+            user.setLastName(f[8]);
+            user.setEmail(f[9]);
+            USERS.put(f[0], user);
         }
     }
 
@@ -45,6 +49,31 @@ public class UserManagerBO {
         if (user == null) {
             throw new IllegalStateException("No user with id " + id);
         }
+        return user;
+    }
+
+    /** The user with this id, or null. */
+    public static synchronized UserData findUser(String id) {
+        return USERS.get(id);
+    }
+
+    public boolean isExternalUser(String id) throws ObjectNotFoundException {
+        UserData user = findUser(id);
+        if (user == null) {
+            throw new ObjectNotFoundException("No user has the individual id " + id);
+        }
+        return !user.isInternal();
+    }
+
+    /** Stores a new user under the next free id and returns it. */
+    public static synchronized UserData addUser(String login, String password, String enabledProduct,
+            LanguageEnum language, TimeZoneEnum timeZone, boolean internal) {
+        String id = String.valueOf(1001 + USERS.size());
+        while (USERS.containsKey(id)) {
+            id = String.valueOf(Integer.parseInt(id) + 1);
+        }
+        UserData user = new UserData(id, login, password, enabledProduct, language, timeZone, internal);
+        USERS.put(id, user);
         return user;
     }
 }
