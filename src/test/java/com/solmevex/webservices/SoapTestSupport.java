@@ -87,9 +87,14 @@ public class SoapTestSupport {
      * to the service and returns the reply.
      */
     public Reply call(String service, String namespace, String operation, String content) throws IOException {
+        return post(service, "<op:" + operation + " xmlns:op=\"" + namespace + "\"><request>" + content
+                + "</request></op:" + operation + ">");
+    }
+
+    /** Posts the body element to the service and returns the reply. */
+    public Reply post(String service, String body) throws IOException {
         String envelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
-                + "<soapenv:Body><op:" + operation + " xmlns:op=\"" + namespace + "\"><request>" + content
-                + "</request></op:" + operation + "></soapenv:Body></soapenv:Envelope>";
+                + "<soapenv:Body>" + body + "</soapenv:Body></soapenv:Envelope>";
         HttpURLConnection c = (HttpURLConnection) new URL(
                 "http://localhost:" + port + contextPath + "/services/" + service).openConnection();
         c.setDoOutput(true);
@@ -109,12 +114,12 @@ public class SoapTestSupport {
             sessionCookie = setCookie.split(";")[0];
         }
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0;) {
-            body.write(buf, 0, n);
+            reply.write(buf, 0, n);
         }
-        return new Reply(body.toByteArray());
+        return new Reply(reply.toByteArray());
     }
 
     /** A parsed SOAP reply. */
