@@ -148,6 +148,18 @@ public class SoapTestSupport {
             return values;
         }
 
+        /** The text of each element with this local name that holds no elements, in document order. */
+        public List<String> leaves(String localName) {
+            NodeList nodes = doc.getElementsByTagNameNS("*", localName);
+            List<String> values = new ArrayList<>();
+            for (int i = 0; i < nodes.getLength(); i++) {
+                if (((org.w3c.dom.Element) nodes.item(i)).getElementsByTagName("*").getLength() == 0) {
+                    values.add(nodes.item(i).getTextContent());
+                }
+            }
+            return values;
+        }
+
         /** The text of the only element with this local name. */
         public String one(String localName) {
             List<String> values = all(localName);

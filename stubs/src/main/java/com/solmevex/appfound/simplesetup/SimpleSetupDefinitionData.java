@@ -1,11 +1,16 @@
-// Stand-in for the server's simple setup: a value list's definition.
+// Stand-in for the server's simple setup: a value list's definition and its values.
 package com.solmevex.appfound.simplesetup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SimpleSetupDefinitionData {
 
     private final String id;
-    private final String name;
+    private String name;
     private final String dataType;
+    private String description;
+    private final List<SimpleSetupValueData> values = new ArrayList<>();
 
     public SimpleSetupDefinitionData(String id, String name, String dataType) {
         this.id = id;
@@ -24,5 +29,21 @@ public class SimpleSetupDefinitionData {
     /** TEXT, NUMBER or DATE. */
     public String getDataType() {
         return dataType;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public List<SimpleSetupValueData> getValues() {
+        return values;
     }
 }
