@@ -3,6 +3,7 @@ package com.solmevex.webservices.common;
 import com.solmevex.infra.authorization.AuthorizationException;
 import com.solmevex.infra.common.CreateException;
 import com.solmevex.infra.common.DuplicateNameException;
+import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
 import com.solmevex.infra.common.ValidationException;
 import com.solmevex.infra.persistence.common.exception.ObjectNotFoundPersistenceException;
@@ -10,6 +11,7 @@ import com.solmevex.webservices.faults.AuthorizationFault;
 import com.solmevex.webservices.faults.CreateFault;
 import com.solmevex.webservices.faults.DataValidationFault;
 import com.solmevex.webservices.faults.DuplicateNameFault;
+import com.solmevex.webservices.faults.NonDeletableFault;
 import com.solmevex.webservices.faults.ObjectNotFoundFault;
 import com.solmevex.webservices.faults.SystemFault;
 
@@ -30,6 +32,8 @@ public class FaultTransform {
             return new CreateFault(message);
         } else if (e instanceof DuplicateNameException) {
             return new DuplicateNameFault(message);
+        } else if (e instanceof NonDeletableException) {
+            return new NonDeletableFault(message);
         } else if (e instanceof ValidationException) {
             return new DataValidationFault(message);
         }

@@ -1,9 +1,14 @@
 package com.solmevex.webservices.common;
 
 import com.solmevex.appfound.common.IUserInfo;
+import com.solmevex.appfound.simplesetup.SimpleSetUpEnum;
+import com.solmevex.appfound.simplesetup.server.bo.SimpleSetUpBO;
 import com.solmevex.infra.auth.SharedSecretCredential;
 import com.solmevex.infra.common.IAuditData;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.i18n.TimeZoneEnum;
+import com.solmevex.infra.organization.server.persistence.AddressData;
+import com.solmevex.webservices.types.domain.Address;
 import com.solmevex.webservices.types.domain.AuditInfo;
 import com.solmevex.webservices.types.domain.ExpirationData;
 
@@ -79,5 +84,36 @@ public class Transform {
 
     public static ExpirationData getExpirationData(IUserInfo uc, Date startDate, Date endDate) {
         return new ExpirationData(toUserCalendar(uc, startDate), toUserCalendar(uc, endDate));
+    }
+
+    /** The address with its state, country and role names turned into setup ids; an unknown name is refused. */
+    public static AddressData Address2AddressData(Address address) {
+        AddressData data = new AddressData();
+        data.setId(address.getId());
+        data.setStreet(address.getStreet());
+        data.setCity(address.getCity());
+        data.setCounty(address.getCounty());
+        data.setPostalCode(address.getPostalCode());
+        data.setStateId(setupId(address.getState(), SimpleSetUpEnum.STATE, "State"));
+        data.setCountryId(setupId(address.getCountry(), SimpleSetUpEnum.COUNTRY, "Country"));
+        data.setRoleId(setupId(address.getRole(), SimpleSetUpEnum.ADDRESSROLE, "Address role"));
+        return data;
+    }
+
+    public static Address AddressData2Address(AddressData data) {
+        SimpleSetUpBO setup = SimpleSetUpBO.getInstance();
+        return new Address(data.getId(), data.getStreet(), data.getCity(), data.getCounty(), setup.getNameById(data.getStateId()),
+                setup.getNameById(data.getCountryId()), data.getPostalCode(), setup.getNameById(data.getRoleId()));
+    }
+
+    private static String setupId(String name, SimpleSetUpEnum type, String label) {
+        if (name == null) {
+            return null;
+        }
+        String id = SimpleSetUpBO.getInstance().getIdByNameAndType(name, type.toString());
+        if (id == null) {
+            throw new SystemException(label + " with name \"" + name + "\" not found");
+        }
+        return id;
     }
 }

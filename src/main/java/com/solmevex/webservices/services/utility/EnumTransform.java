@@ -1,10 +1,14 @@
 package com.solmevex.webservices.services.utility;
 
+import com.solmevex.app.admin.organization.CompanySearchTypeEnum;
 import com.solmevex.app.admin.security.AuthorizableObjectsSearchEnum;
 import com.solmevex.appfound.relationshiptype.RelatesEnum;
 import com.solmevex.infra.authorization.AuthorizableObjectsEnum;
+import com.solmevex.infra.common.EnabledDisabledEnum;
 import com.solmevex.webservices.types.domain.AppliedTo;
 import com.solmevex.webservices.types.domain.AppliesToSearch;
+import com.solmevex.webservices.types.domain.CompanySearchType;
+import com.solmevex.webservices.types.domain.LoginStatusSearchType;
 import com.solmevex.webservices.types.domain.RelationType;
 
 /**
@@ -23,5 +27,16 @@ public class EnumTransform {
 
     public static AuthorizableObjectsEnum appledTo2AuthorizableObjectsEnum(AppliedTo appliedTo) {
         return AuthorizableObjectsEnum.valueOf(appliedTo.getValue().toUpperCase());
+    }
+
+    /** Null for no criterion. */
+    public static CompanySearchTypeEnum CompanySearchType2CompanySearchTypeEnum(CompanySearchType type) {
+        return type == null ? null : CompanySearchTypeEnum.valueOf(type.getValue().toUpperCase());
+    }
+
+    /** Null, for no criterion, when no status or All is asked for. */
+    public static EnabledDisabledEnum LoginStatusSearchType2EnabledDisabledEnum(LoginStatusSearchType status) {
+        return status == null || LoginStatusSearchType.All.equals(status) ? null
+                : EnabledDisabledEnum.valueOf(status.getValue().toUpperCase());
     }
 }

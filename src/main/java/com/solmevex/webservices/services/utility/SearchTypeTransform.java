@@ -1,7 +1,11 @@
 package com.solmevex.webservices.services.utility;
 
+import com.solmevex.appfound.common.DateSearchCriteria;
+import com.solmevex.appfound.common.IUserInfo;
 import com.solmevex.appfound.common.StringQueryOperator;
 import com.solmevex.appfound.common.StringSearchCriteria;
+import com.solmevex.webservices.common.Transform;
+import com.solmevex.webservices.types.common.DateCriteria;
 
 /**
  * Conversions between the web-service search criteria and the server's.
@@ -24,6 +28,18 @@ public class SearchTypeTransform {
             result.setOperation(StringQueryOperator.get(oper));
         }
         result.setValue(criteria.getValue());
+        return result;
+    }
+
+    /** Null for no criterion; the date and time are read in the caller's time zone. */
+    public static DateSearchCriteria DateSearchCriteria2DateSearchCriteria(IUserInfo uc, DateCriteria criteria) {
+        if (criteria == null) {
+            return null;
+        }
+        String oper = criteria.getOperation().toString();
+        DateSearchCriteria result = new DateSearchCriteria();
+        result.setOperator(oper.equals("Less_Than") ? " < " : oper.equals("Greater_Than") ? " > " : " = ");
+        result.setDate(Transform.convertToServerTimezone(criteria.getDateValue(), criteria.getTimeValue(), uc.getTimeZone()));
         return result;
     }
 }

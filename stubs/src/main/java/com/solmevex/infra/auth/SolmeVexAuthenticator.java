@@ -1,5 +1,5 @@
 // Stand-in for the server's authenticator: checks a password, or a shared-secret credential's
-// token against the default shared secret of the settings, for a user of the user store.
+// token against the default shared secret of the settings, for an enabled user of the user store.
 package com.solmevex.infra.auth;
 
 import com.solmevex.appfound.security.persistence.UserData;
@@ -22,7 +22,7 @@ public class SolmeVexAuthenticator {
             throws ObjectNotFoundException {
         AuthenticationResult result = new AuthenticationResult();
         UserData user = UserManagerBO.getUserByLogin(login);
-        if (user == null) {
+        if (user == null || !user.isEnabled()) {
             return result;
         }
         if (credential instanceof SharedSecretCredential) {

@@ -101,7 +101,7 @@ public class UserServicesSO {
 	public CreateResponse create(IUserInfo uc, CreateData data) throws DuplicateNameException, ValidationException {
 		validateEmail(uc, data.getEmail());
 		try {
-			String id = UserAccountBO.getInstance().createUserAccount(uc, data.getUsername(), data.getPassword(),
+			String id = UserAccountBO.getInstance().createUserAccount(uc, null, data.getUsername(), data.getPassword(),
 					data.getFirstName(), data.getLastName(), data.getEmail(), UserType.Internal.equals(data.getUserType()));
 			CreateResponse res = new CreateResponse();
 			res.setResponseData(id);
@@ -121,7 +121,7 @@ public class UserServicesSO {
 	public void updateProperties(IUserInfo uc, UpdatePropertiesData data) throws ObjectNotFoundException, ValidationException {
 		validateEmail(uc, data.getEmail());
 		UserAccountBO.getInstance().updateUserAccount(uc, data.getIndividualId(), data.getFirstName(),
-				data.getLastName(), data.getEmail(), data.getPassword());
+				data.getLastName(), data.getEmail(), data.getPassword(), null);
 	}
 
 	/**

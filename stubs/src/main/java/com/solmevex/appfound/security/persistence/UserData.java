@@ -16,6 +16,7 @@ public class UserData {
     private String firstName;
     private String lastName;
     private String email;
+    private boolean enabled = true;
 
     public UserData(String id, String login, String password, String enabledProduct,
             LanguageEnum language, TimeZoneEnum timeZone, boolean internal) {
@@ -83,5 +84,14 @@ public class UserData {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    /** Whether the user may sign in. */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

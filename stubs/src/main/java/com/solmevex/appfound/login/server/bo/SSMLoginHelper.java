@@ -1,4 +1,5 @@
-// Stand-in for the server's login helper: checks a login and password against the user store.
+// Stand-in for the server's login helper: checks a login and password against the user store;
+// a disabled user is refused.
 package com.solmevex.appfound.login.server.bo;
 
 import com.solmevex.appfound.security.persistence.UserData;
@@ -12,6 +13,6 @@ public class SSMLoginHelper {
     public boolean authenticateUser(String login, String password, HttpServletRequest request)
             throws ObjectNotFoundException {
         UserData user = UserManagerBO.getUserByLogin(login);
-        return user != null && user.getPassword().equals(password);
+        return user != null && user.isEnabled() && user.getPassword().equals(password);
     }
 }

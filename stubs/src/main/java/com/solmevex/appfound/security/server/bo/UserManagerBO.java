@@ -65,10 +65,12 @@ public class UserManagerBO {
         return !user.isInternal();
     }
 
-    /** Stores a new user under the next free id and returns it. */
-    public static synchronized UserData addUser(String login, String password, String enabledProduct,
+    /** Stores a new user under the id given (the next free one for null) and returns it. */
+    public static synchronized UserData addUser(String id, String login, String password, String enabledProduct,
             LanguageEnum language, TimeZoneEnum timeZone, boolean internal) {
-        String id = String.valueOf(1001 + USERS.size());
+        if (id == null) {
+            id = String.valueOf(1001 + USERS.size());
+        }
         while (USERS.containsKey(id)) {
             id = String.valueOf(Integer.parseInt(id) + 1);
         }

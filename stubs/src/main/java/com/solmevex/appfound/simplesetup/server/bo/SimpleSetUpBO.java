@@ -22,6 +22,8 @@ public class SimpleSetUpBO {
 
     private final Map<String, SimpleSetupDefinitionData> definitions = new LinkedHashMap<>();
     private int nextValue = 1;
+    /** The named setup values: type|id|name. */
+    private final List<String[]> setup = SeedData.records("setup");
 
     private SimpleSetUpBO() {
         // id|name|data type
@@ -32,6 +34,26 @@ public class SimpleSetUpBO {
         for (String[] f : SeedData.records("listvalue")) {
             definitions.get(f[0]).getValues().add(new SimpleSetupValueData("LV" + nextValue++, f[1], Boolean.parseBoolean(f[2])));
         }
+    }
+
+    /** The id of the setup value of this type (a SimpleSetUpEnum name) and name, ignoring case; null when none. */
+    public String getIdByNameAndType(String name, String type) {
+        for (String[] f : setup) {
+            if (f[0].equals(type) && f[2].equalsIgnoreCase(name)) {
+                return f[1];
+            }
+        }
+        return null;
+    }
+
+    /** The name of the setup value with this id, or null. */
+    public String getNameById(String id) {
+        for (String[] f : setup) {
+            if (f[1].equals(id)) {
+                return f[2];
+            }
+        }
+        return null;
     }
 
     /** Whether a value has the data type: TEXT takes any, NUMBER a decimal, DATE yyyy-MM-dd. */

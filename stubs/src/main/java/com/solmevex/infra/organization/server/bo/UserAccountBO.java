@@ -35,14 +35,14 @@ public class UserAccountBO {
         return account;
     }
 
-    /** Returns the new account's individual id. */
-    public String createUserAccount(IUserInfo uc, String login, String password, String firstName, String lastName,
+    /** Returns the new account's individual id: the one given, or a new one for null. */
+    public String createUserAccount(IUserInfo uc, String individualId, String login, String password, String firstName, String lastName,
             String email, boolean internal) throws DuplicateNameException, ObjectNotFoundException {
         synchronized (UserManagerBO.class) {
             if (UserManagerBO.getUserByLogin(login) != null) {
                 throw new DuplicateNameException("The login " + login + " is taken already");
             }
-            UserData user = UserManagerBO.addUser(login, password, SuiteProduct.ECM.name(), uc.getLanguageId(),
+            UserData user = UserManagerBO.addUser(individualId, login, password, SuiteProduct.ECM.name(), uc.getLanguageId(),
                     uc.getTimeZone(), internal);
             user.setFirstName(firstName);
             user.setLastName(lastName);
@@ -53,7 +53,7 @@ public class UserAccountBO {
 
     /** Changes the values given; null leaves a value as it is. */
     public void updateUserAccount(IUserInfo uc, String individualId, String firstName, String lastName, String email,
-            String password) throws ObjectNotFoundException {
+            String password, Boolean enabled) throws ObjectNotFoundException {
         synchronized (UserManagerBO.class) {
             UserData user = UserManagerBO.findUser(individualId);
             if (user == null) {
@@ -70,6 +70,9 @@ public class UserAccountBO {
             }
             if (password != null) {
                 user.setPassword(password);
+            }
+            if (enabled != null) {
+                user.setEnabled(enabled);
             }
         }
     }
