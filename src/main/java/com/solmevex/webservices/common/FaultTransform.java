@@ -6,14 +6,18 @@ import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
 import com.solmevex.infra.common.ValidationException;
+import com.solmevex.infra.organization.IndividualsInUseException;
+import com.solmevex.infra.organization.UserTaskHolderException;
 import com.solmevex.infra.persistence.common.exception.ObjectNotFoundPersistenceException;
 import com.solmevex.webservices.faults.AuthorizationFault;
 import com.solmevex.webservices.faults.CreateFault;
 import com.solmevex.webservices.faults.DataValidationFault;
 import com.solmevex.webservices.faults.DuplicateNameFault;
+import com.solmevex.webservices.faults.IndividualsInUseFault;
 import com.solmevex.webservices.faults.NonDeletableFault;
 import com.solmevex.webservices.faults.ObjectNotFoundFault;
 import com.solmevex.webservices.faults.SystemFault;
+import com.solmevex.webservices.faults.UserTaskHolderFault;
 
 import org.apache.axis.AxisFault;
 
@@ -34,6 +38,10 @@ public class FaultTransform {
             return new DuplicateNameFault(message);
         } else if (e instanceof NonDeletableException) {
             return new NonDeletableFault(message);
+        } else if (e instanceof IndividualsInUseException) {
+            return new IndividualsInUseFault(message);
+        } else if (e instanceof UserTaskHolderException) {
+            return new UserTaskHolderFault(message);
         } else if (e instanceof ValidationException) {
             return new DataValidationFault(message);
         }

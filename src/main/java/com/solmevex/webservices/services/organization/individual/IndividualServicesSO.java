@@ -177,8 +177,8 @@ public class IndividualServicesSO {
         result.setOrganizationId(data.getOrganizationId());
         result.setTitle(SimpleSetUpBO.getInstance().getNameById(data.getTitleId()));
         result.setEmail(data.getEmail());
-        result.setTimeZone(String.valueOf(data.getTimeZone()));
-        result.setLanguageId(String.valueOf(data.getLanguageId()));
+        result.setTimeZone(data.getTimeZone() == null ? null : data.getTimeZone().toString());
+        result.setLanguageId(data.getLanguageId() == null ? null : data.getLanguageId().toString());
         result.setNotes(data.getNotes());
         result.setStartDate(Transform.toUserCalendar(uc, data.getStartDate()));
         result.setEndDate(Transform.toUserCalendar(uc, data.getEndDate()));

@@ -1,5 +1,6 @@
-// Stand-in for the server's organization data: the individuals the module creates, in memory.
-// An individual with a user account shares its id with that account's user.
+// Stand-in for the server's organization data: the seeded individuals of the seeded users and
+// those the module creates, in memory. An individual with a user account shares its id with that
+// account's user.
 package com.solmevex.infra.organization.server.bo;
 
 import com.solmevex.app.admin.organization.CompanySearchTypeEnum;
@@ -15,10 +16,12 @@ import com.solmevex.infra.authorization.server.persistence.UserGroupData;
 import com.solmevex.infra.common.EnabledDisabledEnum;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.organization.CompanyTypeEnum;
 import com.solmevex.infra.organization.IIndividualProperties;
 import com.solmevex.infra.organization.server.persistence.AddressData;
 import com.solmevex.infra.organization.server.persistence.IndividualData;
 import com.solmevex.infra.organization.server.persistence.OrganizationData;
+import com.solmevex.infra.persistence.server.SeedData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,6 +35,20 @@ public class IndividualBO extends PartyBO<IndividualData> {
 
     private final Map<String, IndividualData> individuals = new LinkedHashMap<>();
     private int nextId = 1;
+
+    private IndividualBO() {
+        // id|first name|last name|company type|organization id|email
+        for (String[] f : SeedData.records("individual")) {
+            IndividualData individual = new IndividualData();
+            individual.setId(f[0]);
+            individual.setFirstName(f[1]);
+            individual.setLastName(f[2]);
+            individual.setCompanyType(CompanyTypeEnum.valueOf(f[3]));
+            individual.setOrganizationId(f[4]);
+            individual.setEmail(f[5]);
+            individuals.put(f[0], individual);
+        }
+    }
 
     public static IndividualBO getInstance() {
         return INSTANCE;

@@ -83,6 +83,10 @@ public class IndividualData extends PartyData {
         return companyType;
     }
 
+    public void setCompanyType(CompanyTypeEnum companyType) {
+        this.companyType = companyType;
+    }
+
     public String getOrganizationId() {
         return organizationId;
     }
