@@ -55,11 +55,12 @@ public class TermDefinitionBO {
         throw new ObjectNotFoundException("No term definition is labelled " + label);
     }
 
+    /** The definitions that meet the criteria; all for null. */
     public synchronized List<TermDefinitionData> searchTermDefinitions(IUserInfo uc, ITermSearchCriteria criteria) {
         List<TermDefinitionData> found = new ArrayList<>();
         for (TermDefinitionData t : terms.values()) {
-            if (StringSearchCriteria.matches(criteria.getName(), t.getName())
-                    && (criteria.getTermFormats() == null || criteria.getTermFormats().contains(t.getFormat()))) {
+            if (criteria == null || (StringSearchCriteria.matches(criteria.getName(), t.getName())
+                    && (criteria.getTermFormats() == null || criteria.getTermFormats().contains(t.getFormat())))) {
                 found.add(t);
             }
         }
