@@ -2,6 +2,7 @@ package com.solmevex.webservices.common;
 
 import com.solmevex.infra.authorization.AuthorizationException;
 import com.solmevex.infra.common.CreateException;
+import com.solmevex.infra.common.DataValidationException;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
@@ -42,7 +43,7 @@ public class FaultTransform {
             return new IndividualsInUseFault(message);
         } else if (e instanceof UserTaskHolderException) {
             return new UserTaskHolderFault(message);
-        } else if (e instanceof ValidationException) {
+        } else if (e instanceof ValidationException || e instanceof DataValidationException) {
             return new DataValidationFault(message);
         }
         return new SystemFault(message);
