@@ -8,12 +8,16 @@ import com.solmevex.infra.common.IAuditData;
 import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.i18n.TimeZoneEnum;
 import com.solmevex.infra.organization.server.persistence.AddressData;
+import com.solmevex.infra.organization.server.persistence.PartyItemData;
 import com.solmevex.webservices.types.domain.Address;
+import com.solmevex.webservices.types.domain.Alias;
+import com.solmevex.webservices.types.domain.Phone;
 import com.solmevex.webservices.types.domain.AuditInfo;
 import com.solmevex.webservices.types.domain.ExpirationData;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.apache.axis.types.Time;
 
@@ -115,5 +119,23 @@ public class Transform {
             throw new SystemException(label + " with name \"" + name + "\" not found");
         }
         return id;
+    }
+
+    /** The aliases of an individual or organization. */
+    public static Alias[] PartyItems2Aliases(List<PartyItemData> items) {
+        Alias[] aliases = new Alias[items.size()];
+        for (int i = 0; i < aliases.length; i++) {
+            aliases[i] = new Alias(items.get(i).getId(), items.get(i).getValue());
+        }
+        return aliases;
+    }
+
+    /** The phones of an individual or organization. */
+    public static Phone[] PartyItems2Phones(List<PartyItemData> items) {
+        Phone[] phones = new Phone[items.size()];
+        for (int i = 0; i < phones.length; i++) {
+            phones[i] = new Phone(items.get(i).getId(), items.get(i).getType(), items.get(i).getValue());
+        }
+        return phones;
     }
 }

@@ -15,10 +15,8 @@ import com.solmevex.infra.organization.server.bo.IndividualBO;
 import com.solmevex.infra.organization.server.bo.OrganizationBO;
 import com.solmevex.infra.organization.server.bo.UserAccountBO;
 import com.solmevex.infra.organization.server.persistence.IndividualData;
-import com.solmevex.infra.organization.server.persistence.PartyItemData;
 import com.solmevex.webservices.common.Transform;
 import com.solmevex.webservices.types.domain.Address;
-import com.solmevex.webservices.types.domain.Alias;
 import com.solmevex.webservices.types.domain.CompanyType;
 import com.solmevex.webservices.types.domain.Ids;
 import com.solmevex.webservices.types.domain.Phone;
@@ -185,24 +183,13 @@ public class IndividualServicesSO {
         UserData user = UserManagerBO.findUser(data.getId());
         result.setUsername(user == null ? null : user.getLogin());
         if (withParts) {
-            result.setAlias(toItems(data.getAliases(), Alias.class));
-            result.setPhone(toItems(data.getPhones(), Phone.class));
+            result.setAlias(Transform.PartyItems2Aliases(data.getAliases()));
+            result.setPhone(Transform.PartyItems2Phones(data.getPhones()));
             Address[] addresses = new Address[data.getAddressIds().size()];
             for (int i = 0; i < addresses.length; i++) {
                 addresses[i] = Transform.AddressData2Address(AddressBO.getInstance().loadAddress(uc, data.getAddressIds().get(i)));
             }
             result.setAddress(addresses);
-        }
-        return result;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T[] toItems(List<PartyItemData> items, Class<T> type) {
-        T[] result = (T[]) java.lang.reflect.Array.newInstance(type, items.size());
-        for (int i = 0; i < result.length; i++) {
-            PartyItemData item = items.get(i);
-            result[i] = (T) (type == Alias.class ? new Alias(item.getId(), item.getValue())
-                    : new Phone(item.getId(), item.getType(), item.getValue()));
         }
         return result;
     }

@@ -18,7 +18,6 @@ import com.solmevex.webservices.common.Transform;
 import com.solmevex.webservices.services.utility.EnumTransform;
 import com.solmevex.webservices.services.utility.SearchTypeTransform;
 import com.solmevex.webservices.types.domain.Address;
-import com.solmevex.webservices.types.domain.Alias;
 import com.solmevex.webservices.types.domain.CompanyType;
 import com.solmevex.webservices.types.domain.Ids;
 import com.solmevex.webservices.types.domain.Phone;
@@ -231,15 +230,7 @@ public class OrganizationServicesSO {
         result.setCompanyType(CompanyType.fromValue(data.getCompanyType().toString()));
         result.setUuid(data.getUuid());
         if (withParts) {
-            List<Alias> aliases = new ArrayList<Alias>();
-            List<Phone> phones = new ArrayList<Phone>();
             List<Relationship> relationships = new ArrayList<Relationship>();
-            for (PartyItemData a : data.getAliases()) {
-                aliases.add(new Alias(a.getId(), a.getValue()));
-            }
-            for (PartyItemData p : data.getPhones()) {
-                phones.add(new Phone(p.getId(), p.getType(), p.getValue()));
-            }
             for (PartyItemData r : data.getRelationships()) {
                 relationships.add(new Relationship(r.getId(), r.getValue(), r.getType()));
             }
@@ -256,8 +247,8 @@ public class OrganizationServicesSO {
                 String id = data.getContactIds().get(i);
                 contacts[i] = new Contact(id, id.equals(data.getPrimaryContactId()));
             }
-            result.setAlias(aliases.toArray(new Alias[aliases.size()]));
-            result.setPhone(phones.toArray(new Phone[phones.size()]));
+            result.setAlias(Transform.PartyItems2Aliases(data.getAliases()));
+            result.setPhone(Transform.PartyItems2Phones(data.getPhones()));
             result.setAddress(addresses);
             result.setRelationship(relationships.toArray(new Relationship[relationships.size()]));
             result.setCustomProperty(properties.toArray(new NameValue[properties.size()]));
