@@ -15,9 +15,13 @@ public class PageView implements IPageView {
     private final int pageSize;
 
     public PageView(List<?> rows, IPaginationParameters page) {
+        this(rows, page.getStartIndex(), page.getPageSize());
+    }
+
+    public PageView(List<?> rows, int startIndex, int pageSize) {
         this.rows = rows;
-        this.startIndex = Math.max(1, page.getStartIndex());
-        this.pageSize = page.getPageSize();
+        this.startIndex = Math.max(1, startIndex);
+        this.pageSize = pageSize;
     }
 
     @Override

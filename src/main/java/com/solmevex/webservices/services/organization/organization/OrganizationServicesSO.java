@@ -2,7 +2,6 @@ package com.solmevex.webservices.services.organization.organization;
 
 import com.solmevex.appfound.common.IUserInfo;
 import com.solmevex.infra.common.DuplicateNameException;
-import com.solmevex.infra.common.IPaginationParameters;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
 import com.solmevex.infra.common.PageView;
@@ -78,18 +77,10 @@ public class OrganizationServicesSO {
 
     /** One page of the organizations whose name meets the criterion, with the total found. */
     public OrgSelectorResponse orgSelector(IUserInfo uc, OrgSelectorData data) throws ObjectNotFoundException {
-        final PaginationParameters page = data.getPagination();
+        PaginationParameters page = data.getPagination();
         PageView view = new PageView(OrganizationBO.getInstance().searchOrganizations(uc,
                 SearchTypeTransform.StringSearchCriteria2StringSearchCriteria(data.getName()), null, null),
-                new IPaginationParameters() {
-                    public int getStartIndex() {
-                        return page.getStartIndex();
-                    }
-
-                    public int getPageSize() {
-                        return page.getPageSize();
-                    }
-                });
+                page.getStartIndex(), page.getPageSize());
         List<com.solmevex.infra.organization.server.persistence.OrganizationData> rows = new ArrayList<com.solmevex.infra.organization.server.persistence.OrganizationData>();
         IDataIterator iter = view.getResults();
         while (iter.hasNext()) {

@@ -108,6 +108,16 @@ public class CustomPropertyManagerBO {
         return new ListDataIterator(found);
     }
 
+    /** The definition with this name for this kind of object, or null. */
+    public synchronized ICustomPropertyDefinition getCustomPropertyDefinition(String name, CustomPropertyObjectTypeEnum type) {
+        for (ICustomPropertyDefinition d : definitions.values()) {
+            if (d.getName().equals(name) && d.getObjectType() == type) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     public synchronized ICustomPropertyDefinition loadCustomPropertyDefinition(IUserInfo uc, String id)
             throws ObjectNotFoundException {
         ICustomPropertyDefinition d = definitions.get(id);

@@ -33,7 +33,6 @@ import com.solmevex.infra.common.ObjectNotFoundException;
 import com.solmevex.infra.organization.server.bo.IndividualBO;
 import com.solmevex.infra.organization.server.bo.OrganizationBO;
 import com.solmevex.infra.organization.server.persistence.PartyItemData;
-import com.solmevex.infra.persistence.common.iterator.IDataIterator;
 import com.solmevex.infra.persistence.server.SeedData;
 
 import java.util.ArrayList;
@@ -197,18 +196,15 @@ public class ContractBO {
     public synchronized void setCustomProperty(IUserInfo uc, String id, String name, String value)
             throws ObjectNotFoundException, ContractLockException, DataValidationException {
         ContractData c = editContract(uc, id);
-        IDataIterator iter = CustomPropertyManagerBO.getInstance().getAllCustomProperties("BO_NAME", "asc");
-        while (iter.hasNext()) {
-            ICustomPropertyDefinition d = (ICustomPropertyDefinition) iter.next();
-            if (d.getName().equals(name) && d.getObjectType() == CustomPropertyObjectTypeEnum.CONTRACT) {
-                if (value != null && !SimpleSetUpBO.isValidValue(d.getDataType(), value)) {
-                    throw new DataValidationException("The value " + value + " does not fit the custom property " + name);
-                }
-                c.customProperties.put(name, value);
-                return;
-            }
+        ICustomPropertyDefinition d = CustomPropertyManagerBO.getInstance().getCustomPropertyDefinition(name,
+                CustomPropertyObjectTypeEnum.CONTRACT);
+        if (d == null) {
+            throw new ObjectNotFoundException("No custom property " + name + " is defined for contracts");
         }
-        throw new ObjectNotFoundException("No custom property " + name + " is defined for contracts");
+        if (value != null && !SimpleSetUpBO.isValidValue(d.getDataType(), value)) {
+            throw new DataValidationException("The value " + value + " does not fit the custom property " + name);
+        }
+        c.customProperties.put(name, value);
     }
 
     /** Relates two contracts with a relationship type that relates contracts. */

@@ -21,7 +21,6 @@ import com.solmevex.infra.organization.IndividualsInUseException;
 import com.solmevex.infra.organization.UserTaskHolderException;
 import com.solmevex.infra.organization.server.persistence.OrganizationData;
 import com.solmevex.infra.organization.server.persistence.PartyItemData;
-import com.solmevex.infra.persistence.common.iterator.IDataIterator;
 import com.solmevex.infra.persistence.server.SeedData;
 
 import java.util.ArrayList;
@@ -180,14 +179,8 @@ public class OrganizationBO extends PartyBO<OrganizationData> {
     public synchronized void setCustomProperty(IUserInfo uc, String id, String name, String value)
             throws ObjectNotFoundException, ValidationException {
         OrganizationData org = find(id);
-        ICustomPropertyDefinition definition = null;
-        IDataIterator iter = CustomPropertyManagerBO.getInstance().getAllCustomProperties("BO_NAME", "asc");
-        while (iter.hasNext()) {
-            ICustomPropertyDefinition d = (ICustomPropertyDefinition) iter.next();
-            if (d.getName().equals(name) && d.getObjectType() == CustomPropertyObjectTypeEnum.ORGANIZATION) {
-                definition = d;
-            }
-        }
+        ICustomPropertyDefinition definition = CustomPropertyManagerBO.getInstance().getCustomPropertyDefinition(name,
+                CustomPropertyObjectTypeEnum.ORGANIZATION);
         if (definition == null) {
             throw new ObjectNotFoundException("No custom property " + name + " is defined for organizations");
         }

@@ -20,7 +20,7 @@ public class SelectorServicesBO {
     }
 
     public IDataIterator selectPermissions(String userId, PermissionSelectCriteriaForm criteria,
-            final PaginationParameters params) {
+            PaginationParameters params) {
         List<Object> found = new ArrayList<>();
         for (PermissionGroupBO.Permission p : PermissionGroupBO.getInstance().getPermissions()) {
             if (p.getName().equals(criteria.getName()) && p.getObjectType().name().equals(criteria.getObjectTypeString())) {
@@ -34,14 +34,6 @@ public class SelectorServicesBO {
                 }
             }
         }
-        return new PageView(found, new com.solmevex.infra.common.IPaginationParameters() {
-            public int getStartIndex() {
-                return params.getStartIndex();
-            }
-
-            public int getPageSize() {
-                return params.getPageSize();
-            }
-        }).getResults();
+        return new PageView(found, params.getStartIndex(), params.getPageSize()).getResults();
     }
 }
