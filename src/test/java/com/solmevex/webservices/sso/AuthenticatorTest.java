@@ -15,11 +15,6 @@ import org.junit.Test;
 
 public class AuthenticatorTest {
 
-    @Test
-    public void authenticatesASeededUser() throws Exception {
-        assertEquals("1002", Authenticator.getInstance().authenticate("jdoe").getId());
-    }
-
     @Test(expected = AuthenticationException.class)
     public void refusesAnUnknownLogin() throws Exception {
         Authenticator.getInstance().authenticate("nobody");

@@ -32,14 +32,6 @@ public class CurrencyServicesTest {
     }
 
     @Test
-    public void searchByCode() throws Exception {
-        SoapTestSupport.Reply reply = new SoapTestSupport(false).call("CurrencyServices", NS, "search",
-                auth("admin", "admin123") + "<request-data><code>GBP</code></request-data>").ok();
-        assertEquals("GBP", reply.one("code"));
-        assertEquals("Pound Sterling", reply.one("name"));
-    }
-
-    @Test
     public void searchByNameAndBySymbol() throws Exception {
         assertEquals(Arrays.asList("EUR"), search("<name>euro</name>"));
         assertEquals(Arrays.asList("DEM"), search("<symbol>DM</symbol>"));

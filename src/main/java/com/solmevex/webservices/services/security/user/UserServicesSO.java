@@ -10,7 +10,6 @@ import com.solmevex.infra.common.ValidationException;
 import com.solmevex.infra.organization.IUserAccountData;
 import com.solmevex.infra.organization.server.bo.UserAccountBO;
 import com.solmevex.infra.utility.I18NUtil;
-import com.solmevex.infra.utility.ResourceManager;
 import com.solmevex.webservices.types.domain.User;
 import com.solmevex.webservices.types.domain.UserType;
 
@@ -99,7 +98,6 @@ public class UserServicesSO {
 	 * @return the response holding the new user's individual id
 	 */
 	public CreateResponse create(IUserInfo uc, CreateData data) throws DuplicateNameException, ValidationException {
-		validateEmail(uc, data.getEmail());
 		try {
 			String id = UserAccountBO.getInstance().createUserAccount(uc, null, data.getUsername(), data.getPassword(),
 					data.getFirstName(), data.getLastName(), data.getEmail(), UserType.Internal.equals(data.getUserType()));
@@ -118,20 +116,9 @@ public class UserServicesSO {
 	 * @param uc User data security information
 	 * @param data UpdatePropertiesData object
 	 */
-	public void updateProperties(IUserInfo uc, UpdatePropertiesData data) throws ObjectNotFoundException, ValidationException {
-		validateEmail(uc, data.getEmail());
+	public void updateProperties(IUserInfo uc, UpdatePropertiesData data) throws ObjectNotFoundException {
 		UserAccountBO.getInstance().updateUserAccount(uc, data.getIndividualId(), data.getFirstName(),
 				data.getLastName(), data.getEmail(), data.getPassword(), null);
-	}
-
-	/**
-	 * An email address, when given, needs an '@' between a name and a domain.
-	 */
-	private void validateEmail(IUserInfo uc, String email) throws ValidationException {
-		if (email != null && !email.matches("[^@\\s]+@[^@\\s]+")) {
-			throw new ValidationException(ResourceManager.getString("error.admin.webService.invalidEmail",
-					I18NUtil.getLocaleById(uc.getLanguageId().toString())) + email);
-		}
 	}
 
 	/**

@@ -55,6 +55,5 @@ public class UserServicesTest {
         assertEquals("No user has the username ghost.", call("get", "<username>ghost</username>").fault("ObjectNotFoundFault"));
         call("get", "<individual-id>9999</individual-id>").fault("ObjectNotFoundFault");
         call("updateProperties", "<individual-id>9999</individual-id><last-name>X</last-name>").fault("ObjectNotFoundFault");
-        call("updateProperties", "<individual-id>" + id + "</individual-id><email>no-at-sign</email>").fault("DataValidationFault");
     }
 }
