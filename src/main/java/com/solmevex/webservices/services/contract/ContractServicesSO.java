@@ -4,11 +4,13 @@ import com.solmevex.appfound.common.IUserInfo;
 import com.solmevex.appfound.contract.ContractData;
 import com.solmevex.appfound.contract.ContractLockException;
 import com.solmevex.appfound.contract.server.bo.ContractBO;
+import com.solmevex.appfound.folder.server.bo.FolderBO;
 import com.solmevex.infra.common.CreateException;
 import com.solmevex.infra.common.DataValidationException;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.IllegalOperationException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.organization.server.bo.AddressBO;
 import com.solmevex.infra.organization.server.persistence.PartyItemData;
 import com.solmevex.webservices.common.Transform;
@@ -101,7 +103,12 @@ public class ContractServicesSO {
         CreateAuthResponse response = createAuthoredContract(uc, data);
         try {
             if (data.getLine() != null) {
-                ContractBO.getInstance().addLines(uc, response.getId(), toLines(data.getLine()));
+                try {
+                    ContractBO.getInstance().addLines(uc, response.getId(), toLines(data.getLine()));
+                } catch (DataValidationException e) {
+                    ContractBO.getInstance().deleteContract(uc, response.getId());
+                    throw e;
+                }
             }
             if (data.getAttachment() != null) {
                 ContractBO.getInstance().addAttachment(uc, response.getId(), toAttachment(data.getAttachment(), null));
@@ -310,6 +317,7 @@ public class ContractServicesSO {
         for (int i = 0; i < ids.length; i++) {
             try {
                 ContractBO.getInstance().deleteContract(uc, ids[i]);
+                FolderBO.getInstance().dropContract(ids[i]);
                 results[i] = new DeleteResult(ids[i], true, null);
             } catch (ObjectNotFoundException | ContractLockException e) {
                 results[i] = new DeleteResult(ids[i], false, e.getMessage());
@@ -379,6 +387,9 @@ public class ContractServicesSO {
     // Comments
 
     public void addComment(IUserInfo uc, AddCommentData data) throws ObjectNotFoundException, ContractLockException {
+        if (data.getText() == null) {
+            throw new SystemException("A comment needs a text");
+        }
         ContractBO.getInstance().editContract(uc, data.getContractId()).comments.add(
                 new ContractData.Entry(ContractBO.login(uc), null, data.getText()));
     }

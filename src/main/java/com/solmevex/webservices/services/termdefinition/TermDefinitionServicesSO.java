@@ -6,6 +6,7 @@ import com.solmevex.appfound.termdefinition.TermFormatEnum;
 import com.solmevex.appfound.termdefinition.server.bo.TermDefinitionBO;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.common.ValidationException;
 import com.solmevex.webservices.types.domain.TermDefinitionReference;
 import com.solmevex.webservices.types.domain.TermFormat;
@@ -26,6 +27,9 @@ public class TermDefinitionServicesSO {
     }
 
     public TermDefinitionReference create(IUserInfo uc, CreateData data) throws DuplicateNameException {
+        if (data.getName() == null || data.getLabel() == null || data.getFormat() == null) {
+            throw new SystemException("A term definition needs a name, a label and a format");
+        }
         return new TermDefinitionReference(TermDefinitionBO.getInstance().createTermDefinition(uc, data.getName(),
                 data.getLabel(), TermFormatEnum.valueOf(data.getFormat().getValue().toUpperCase())));
     }

@@ -51,7 +51,7 @@ public class ValuelistServicesSO {
     public UpdateValuesResponse updateValues(IUserInfo uc, ValuesData data) throws ObjectNotFoundException, ValidationException {
         List<SimpleSetupValueData> changes = new ArrayList<SimpleSetupValueData>();
         for (ValuelistValue v : data.getValue()) {
-            changes.add(new SimpleSetupValueData(v.getId(), v.getValue(), !Boolean.FALSE.equals(v.getActive())));
+            changes.add(new SimpleSetupValueData(v.getId(), v.getValue(), v.getActive()));
         }
         return new UpdateValuesResponse(new ValuelistValues(toValues(SimpleSetUpBO.getInstance().updateValues(data.getId(), changes))));
     }

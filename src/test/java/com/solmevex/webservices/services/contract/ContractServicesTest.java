@@ -142,6 +142,7 @@ public class ContractServicesTest {
         assertEquals(Arrays.asList("Draft", "Withdrawn"), activity.all("to-status"));
         assertEquals("admin", activity.all("user").get(1));
         assertEquals("en_US", call("getLanguage", "<contract-id>" + withdrawn + "</contract-id><language>en_US</language>").ok().one("language"));
+        assertEquals("en_US", call("getLanguage", "<contract-id>C1</contract-id><language>en_US</language>").ok().one("language"));
 
         String gone = create("createQuote", "Deleted", "");
         SoapTestSupport.Reply deleted = call("deleteContracts", "<uuid>" + gone + "</uuid><uuid>" + parent + "</uuid>").ok();

@@ -5,9 +5,9 @@ public class SimpleSetupValueData {
 
     private final String id;
     private String value;
-    private boolean active;
+    private Boolean active;
 
-    public SimpleSetupValueData(String id, String value, boolean active) {
+    public SimpleSetupValueData(String id, String value, Boolean active) {
         this.id = id;
         this.value = value;
         this.active = active;
@@ -25,11 +25,11 @@ public class SimpleSetupValueData {
         this.value = value;
     }
 
-    public boolean isActive() {
+    public Boolean isActive() {
         return active;
     }
 
-    public void setActive(boolean active) {
+    public void setActive(Boolean active) {
         this.active = active;
     }
 }

@@ -8,6 +8,7 @@ import com.solmevex.appfound.simplesetup.server.bo.SimpleSetUpBO;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.common.ValidationException;
 import com.solmevex.infra.organization.CompanyTypeEnum;
 import com.solmevex.infra.organization.server.bo.AddressBO;
@@ -40,7 +41,11 @@ public class IndividualServicesSO {
         return new CreateResponse(new Ids(new String[] {createIndividual(uc, data)}));
     }
 
+    /** Every individual is checked before any is created. */
     public CreateResponse createBulk(IUserInfo uc, CreateBulkData data) throws ObjectNotFoundException {
+        for (CreateData individual : data.getIndividual()) {
+            check(uc, individual);
+        }
         String[] ids = new String[data.getIndividual().length];
         for (int i = 0; i < ids.length; i++) {
             ids[i] = createIndividual(uc, data.getIndividual()[i]);
@@ -52,9 +57,7 @@ public class IndividualServicesSO {
     public CreateResponse createIndividualUser(IUserInfo uc, CreateIndividualUserData data)
             throws ObjectNotFoundException, DuplicateNameException {
         CreateData individual = data.getIndividual();
-        if (UserManagerBO.getUserByLogin(data.getUsername()) != null) {
-            throw new DuplicateNameException("The login " + data.getUsername() + " is taken already");
-        }
+        UserAccountBO.getInstance().checkNewLogin(data.getUsername(), data.getPassword());
         String id = createIndividual(uc, individual);
         UserAccountBO.getInstance().createUserAccount(uc, id, data.getUsername(), data.getPassword(), individual.getFirstName(),
                 individual.getLastName(), individual.getEmail(), CompanyType.Internal.equals(individual.getCompanyType()));
@@ -160,8 +163,19 @@ public class IndividualServicesSO {
     }
 
     private static String createIndividual(IUserInfo uc, CreateData data) throws ObjectNotFoundException {
+        check(uc, data);
         return IndividualBO.getInstance().createIndividual(uc,
                 new IndividualPropertiesAdapter(data, uc, uc.getLanguageId().toString()));
+    }
+
+    /** A new individual needs a last name, a company type and, when it names one, an existing organization. */
+    private static void check(IUserInfo uc, CreateData data) throws ObjectNotFoundException {
+        if (data.getLastName() == null || data.getCompanyType() == null) {
+            throw new SystemException("An individual needs a last name and a company type");
+        }
+        if (data.getOrganizationId() != null) {
+            OrganizationBO.getInstance().loadOrganization(uc, data.getOrganizationId());
+        }
     }
 
     private static Individual toIndividual(IUserInfo uc, IndividualData data, boolean withParts) throws ObjectNotFoundException {

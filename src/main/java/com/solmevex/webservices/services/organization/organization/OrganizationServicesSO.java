@@ -5,6 +5,7 @@ import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
 import com.solmevex.infra.common.PageView;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.common.ValidationException;
 import com.solmevex.infra.organization.CompanyTypeEnum;
 import com.solmevex.infra.organization.IndividualsInUseException;
@@ -40,11 +41,23 @@ public class OrganizationServicesSO {
         return createBulk(uc, new OrganizationsData(new OrganizationData[] {data}));
     }
 
+    /** All or none: a refused organization deletes those created before it. */
     public CreateResponse createBulk(IUserInfo uc, OrganizationsData data) throws DuplicateNameException {
         String[] ids = new String[data.getOrganization().length];
-        for (int i = 0; i < ids.length; i++) {
-            OrganizationData org = data.getOrganization()[i];
-            ids[i] = OrganizationBO.getInstance().createOrganization(uc, org.getName(), org.getNumber(), companyType(org.getCompanyType()));
+        try {
+            for (int i = 0; i < ids.length; i++) {
+                OrganizationData org = data.getOrganization()[i];
+                ids[i] = OrganizationBO.getInstance().createOrganization(uc, org.getName(), org.getNumber(), companyType(org.getCompanyType()));
+            }
+        } catch (DuplicateNameException | RuntimeException e) {
+            for (int i = 0; i < ids.length && ids[i] != null; i++) {
+                try {
+                    delete(uc, ids[i]);
+                } catch (ObjectNotFoundException | NonDeletableException undo) {
+                    throw new SystemException(undo);
+                }
+            }
+            throw e;
         }
         return new CreateResponse(new Ids(ids));
     }

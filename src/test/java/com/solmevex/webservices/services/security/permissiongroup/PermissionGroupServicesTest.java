@@ -75,8 +75,10 @@ public class PermissionGroupServicesTest {
                 call("create", "<name>Unknown</name>" + permissions("View Contract", "Fly")).fault("DataValidationFault"));
         // Organization permissions do not fit a group applied to contracts.
         call("create", "<name>Mixed</name>" + permissions("View Organization")).fault("DataValidationFault");
-        create("Twice");
+        call("create", "<description>Nameless</description>").fault("CreateFault");
+        String twice = create("Twice");
         call("create", "<name>Twice</name>").fault("DuplicateNameFault");
+        assertEquals(Arrays.asList(twice), call("search", "<name><operation>Equals</operation><value>twice</value></name>").ok().all("id"));
     }
 
     @Test

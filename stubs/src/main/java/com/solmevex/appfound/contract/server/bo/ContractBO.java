@@ -61,7 +61,8 @@ public class ContractBO {
             c.internalParty = f[4];
             c.externalParty = f[5];
             c.ownerId = f[6];
-            contracts.put(c.id, c);
+            c.language = UserManagerBO.getUserById(c.ownerId).getLanguage().toString();
+            store(c, UserManagerBO.getUserById(c.ownerId).getLogin());
             nextId++;
         }
     }
@@ -71,10 +72,13 @@ public class ContractBO {
     }
 
     /**
-     * Stores a new draft: its template, class, currency, parties and (for amendments) parent must
-     * exist, and it gets the template's required terms.
+     * Stores a new draft: it needs a name, its template, class, currency, parties and (for
+     * amendments) parent must exist, and it gets the template's required terms.
      */
     public synchronized String createContract(IUserInfo uc, ContractData c) throws CreateException, DataValidationException {
+        if (c.name == null) {
+            throw new DataValidationException("A contract needs a name");
+        }
         if (c.templateId == null || template(c.templateId) == null) {
             throw new CreateException("Contract template " + c.templateId + " was not found");
         }
@@ -100,6 +104,12 @@ public class ContractBO {
         if (c.ownerId == null) {
             c.ownerId = uc.getId();
         }
+        store(c, login(uc));
+        return c.id;
+    }
+
+    /** Keeps a new draft with its template's required terms and its first activity, by the login given. */
+    private void store(ContractData c, String login) {
         // template id|term name
         for (String[] f : SeedData.records("templateterm")) {
             if (f[0].equals(c.templateId)) {
@@ -107,9 +117,8 @@ public class ContractBO {
                 c.terms.put(f[1], null);
             }
         }
-        c.activity.add(new ContractData.Entry(login(uc), null, c.status));
+        c.activity.add(new ContractData.Entry(login, null, c.status));
         contracts.put(c.id, c);
-        return c.id;
     }
 
     public synchronized ContractData loadContract(IUserInfo uc, String id) throws ObjectNotFoundException {

@@ -4,6 +4,7 @@ package com.solmevex.appfound.contractclass.server.bo;
 import com.solmevex.appfound.common.IUserInfo;
 import com.solmevex.appfound.contractclass.ContractClassData;
 import com.solmevex.infra.common.DuplicateNameException;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.persistence.server.SeedData;
 
 import java.util.ArrayList;
@@ -27,6 +28,9 @@ public class ContractClassBO {
     }
 
     public synchronized void createContractClass(IUserInfo uc, ContractClassData data) throws DuplicateNameException {
+        if (data.getName() == null) {
+            throw new SystemException("A contract class needs a name");
+        }
         for (ContractClassData c : classes) {
             if (c.getName().equalsIgnoreCase(data.getName())) {
                 throw new DuplicateNameException("A contract class named " + data.getName() + " exists already");

@@ -102,6 +102,13 @@ public class FolderBO {
         }
     }
 
+    /** Takes a deleted contract out of every folder. */
+    public synchronized void dropContract(String contractId) {
+        for (FolderData f : folders.values()) {
+            f.contractIds.remove(contractId);
+        }
+    }
+
     /** Removes contracts the folder holds; one it does not hold removes none. */
     public synchronized void removeContracts(IUserInfo uc, String id, Collection<String> contractIds) throws ObjectNotFoundException {
         FolderData folder = loadFolder(uc, id);

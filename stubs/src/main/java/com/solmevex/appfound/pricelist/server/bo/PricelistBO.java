@@ -10,6 +10,7 @@ import com.solmevex.appfound.pricelist.PricelistData;
 import com.solmevex.appfound.product.server.bo.ProductBO;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.common.SystemException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -30,6 +31,9 @@ public class PricelistBO {
 
     public synchronized String createPricelist(IUserInfo uc, String name, String description, String currency)
             throws DuplicateNameException, ObjectNotFoundException {
+        if (name == null) {
+            throw new SystemException("A price list needs a name");
+        }
         checkCurrency(currency);
         for (PricelistData p : pricelists.values()) {
             if (p.getName().equalsIgnoreCase(name)) {
@@ -71,6 +75,9 @@ public class PricelistBO {
     }
 
     private static void checkCurrency(String code) throws ObjectNotFoundException {
+        if (code == null) {
+            throw new SystemException("A price list and its prices need a currency code");
+        }
         CurrencyCodeCriteria criteria = new CurrencyCodeCriteria();
         criteria.setCode(code);
         if (CurrencyCodeBO.getInstance().getCurrencyCodes(criteria).count() == 0) {

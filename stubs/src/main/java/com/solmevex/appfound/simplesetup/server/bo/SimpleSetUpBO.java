@@ -100,7 +100,10 @@ public class SimpleSetUpBO {
         return added;
     }
 
-    /** Changes the values of the ids given; an unknown id or a value of another type changes none. */
+    /**
+     * Changes the values of the ids given; an unknown id or a value of another type changes none.
+     * A change without an active flag keeps the value's flag.
+     */
     public synchronized List<SimpleSetupValueData> updateValues(String id, List<SimpleSetupValueData> changes)
             throws ObjectNotFoundException, ValidationException {
         SimpleSetupDefinitionData definition = getSimpleSetupDefinition(id);
@@ -120,7 +123,9 @@ public class SimpleSetUpBO {
         }
         for (int i = 0; i < targets.size(); i++) {
             targets.get(i).setValue(changes.get(i).getValue());
-            targets.get(i).setActive(changes.get(i).isActive());
+            if (changes.get(i).isActive() != null) {
+                targets.get(i).setActive(changes.get(i).isActive());
+            }
         }
         return targets;
     }

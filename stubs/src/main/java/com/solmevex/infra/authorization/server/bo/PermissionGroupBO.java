@@ -9,6 +9,7 @@ import com.solmevex.infra.authorization.AuthorizableObjectsEnum;
 import com.solmevex.infra.authorization.IPermissionGroupEditorData;
 import com.solmevex.infra.authorization.IPermissionGroupProperties;
 import com.solmevex.infra.authorization.server.persistence.PermissionIdData;
+import com.solmevex.infra.common.CreateException;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.IdData;
 import com.solmevex.infra.persistence.common.exception.ObjectNotFoundPersistenceException;
@@ -158,7 +159,10 @@ public class PermissionGroupBO {
     }
 
     public synchronized String createPermissionGroupImpl(IUserInfo uc, IPermissionGroupProperties props,
-            TransportUUID[] uuids) throws DuplicateNameException {
+            TransportUUID[] uuids) throws CreateException, DuplicateNameException {
+        if (props.getName() == null) {
+            throw new CreateException("A permission group needs a name");
+        }
         for (PermissionGroup g : groups.values()) {
             if (g.getName().equalsIgnoreCase(props.getName())) {
                 throw new DuplicateNameException("A permission group named " + props.getName() + " exists already");

@@ -7,6 +7,7 @@ import com.solmevex.appfound.transport.data.TransportUUID;
 import com.solmevex.infra.authorization.IUserGroupProperties;
 import com.solmevex.infra.authorization.server.persistence.UserGroupData;
 import com.solmevex.infra.authorization.server.persistence.UserGroupMemberData;
+import com.solmevex.infra.common.CreateException;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.IdData;
 import com.solmevex.infra.common.ObjectNotFoundException;
@@ -40,7 +41,10 @@ public class UserGroupBO {
     }
 
     public synchronized String createUserGroupImpl(IUserInfo uc, IUserGroupProperties props, TransportUUID[] uuids)
-            throws DuplicateNameException {
+            throws CreateException, DuplicateNameException {
+        if (props.getName() == null) {
+            throw new CreateException("A user group needs a name");
+        }
         for (UserGroupData g : groups.values()) {
             if (g.getName().equalsIgnoreCase(props.getName())) {
                 throw new DuplicateNameException("A user group named " + props.getName() + " exists already");

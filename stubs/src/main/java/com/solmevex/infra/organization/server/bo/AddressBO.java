@@ -24,47 +24,57 @@ public class AddressBO {
         return INSTANCE;
     }
 
-    public synchronized String createAddress(IUserInfo uc, AddressData address) {
-        address.setId("AD" + nextId++);
-        addresses.put(address.getId(), address);
-        return address.getId();
-    }
-
-    public synchronized AddressData loadAddress(IUserInfo uc, String id) throws ObjectNotFoundException {
-        AddressData address = addresses.get(id);
-        if (address == null) {
-            throw new ObjectNotFoundException("Address " + id + " was not found");
+    public String createAddress(IUserInfo uc, AddressData address) {
+        synchronized (PartyBO.LOCK) {
+            address.setId("AD" + nextId++);
+            addresses.put(address.getId(), address);
+            return address.getId();
         }
-        return address;
     }
 
-    public synchronized void updateAddress(IUserInfo uc, AddressData address) throws ObjectNotFoundException {
-        loadAddress(uc, address.getId());
-        addresses.put(address.getId(), address);
+    public AddressData loadAddress(IUserInfo uc, String id) throws ObjectNotFoundException {
+        synchronized (PartyBO.LOCK) {
+            AddressData address = addresses.get(id);
+            if (address == null) {
+                throw new ObjectNotFoundException("Address " + id + " was not found");
+            }
+            return address;
+        }
+    }
+
+    public void updateAddress(IUserInfo uc, AddressData address) throws ObjectNotFoundException {
+        synchronized (PartyBO.LOCK) {
+            loadAddress(uc, address.getId());
+            addresses.put(address.getId(), address);
+        }
     }
 
     /** An address an individual or organization has cannot be deleted. */
-    public synchronized void deleteAddress(IUserInfo uc, String id) throws ObjectNotFoundException, NonDeletableException {
-        loadAddress(uc, id);
-        if (IndividualBO.getInstance().usesAddress(id) || OrganizationBO.getInstance().usesAddress(id)) {
-            throw new NonDeletableException("Address " + id + " is in use");
+    public void deleteAddress(IUserInfo uc, String id) throws ObjectNotFoundException, NonDeletableException {
+        synchronized (PartyBO.LOCK) {
+            loadAddress(uc, id);
+            if (IndividualBO.getInstance().usesAddress(id) || OrganizationBO.getInstance().usesAddress(id)) {
+                throw new NonDeletableException("Address " + id + " is in use");
+            }
+            addresses.remove(id);
         }
-        addresses.remove(id);
     }
 
     /** The addresses that meet the text criteria and have the setup ids given (null ids match all). */
-    public synchronized List<AddressData> searchAddresses(IUserInfo uc, StringSearchCriteria street, StringSearchCriteria city,
+    public List<AddressData> searchAddresses(IUserInfo uc, StringSearchCriteria street, StringSearchCriteria city,
             StringSearchCriteria county, StringSearchCriteria postalCode, String stateId, String countryId, String roleId) {
-        List<AddressData> found = new ArrayList<>();
-        for (AddressData a : addresses.values()) {
-            if (StringSearchCriteria.matches(street, a.getStreet()) && StringSearchCriteria.matches(city, a.getCity())
-                    && StringSearchCriteria.matches(county, a.getCounty())
-                    && StringSearchCriteria.matches(postalCode, a.getPostalCode()) && same(stateId, a.getStateId())
-                    && same(countryId, a.getCountryId()) && same(roleId, a.getRoleId())) {
-                found.add(a);
+        synchronized (PartyBO.LOCK) {
+            List<AddressData> found = new ArrayList<>();
+            for (AddressData a : addresses.values()) {
+                if (StringSearchCriteria.matches(street, a.getStreet()) && StringSearchCriteria.matches(city, a.getCity())
+                        && StringSearchCriteria.matches(county, a.getCounty())
+                        && StringSearchCriteria.matches(postalCode, a.getPostalCode()) && same(stateId, a.getStateId())
+                        && same(countryId, a.getCountryId()) && same(roleId, a.getRoleId())) {
+                    found.add(a);
+                }
             }
+            return found;
         }
-        return found;
     }
 
     private static boolean same(String wanted, String value) {

@@ -55,78 +55,82 @@ public class IndividualBO extends PartyBO<IndividualData> {
     }
 
     /** Stores a new individual of an existing organization and returns its id. */
-    public synchronized String createIndividual(IUserInfo uc, IIndividualProperties props) throws ObjectNotFoundException {
-        if (props.getOrganizationId() != null) {
-            OrganizationBO.getInstance().loadOrganization(uc, props.getOrganizationId());
+    public String createIndividual(IUserInfo uc, IIndividualProperties props) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            if (props.getOrganizationId() != null) {
+                OrganizationBO.getInstance().loadOrganization(uc, props.getOrganizationId());
+            }
+            IndividualData individual = new IndividualData();
+            individual.setId("IND" + nextId++);
+            individual.setProperties(props);
+            individuals.put(individual.getId(), individual);
+            return individual.getId();
         }
-        IndividualData individual = new IndividualData();
-        individual.setId("IND" + nextId++);
-        individual.setProperties(props);
-        individuals.put(individual.getId(), individual);
-        return individual.getId();
     }
 
-    public synchronized IndividualData loadIndividual(IUserInfo uc, String id) throws ObjectNotFoundException {
-        return find(id);
+    public IndividualData loadIndividual(IUserInfo uc, String id) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            return find(id);
+        }
     }
 
-    public synchronized void updateIndividual(IUserInfo uc, IIndividualProperties props) throws ObjectNotFoundException {
-        if (props.isOrganizationChanged() && props.getOrganizationId() != null) {
-            OrganizationBO.getInstance().loadOrganization(uc, props.getOrganizationId());
+    public void updateIndividual(IUserInfo uc, IIndividualProperties props) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            if (props.isOrganizationChanged() && props.getOrganizationId() != null) {
+                OrganizationBO.getInstance().loadOrganization(uc, props.getOrganizationId());
+            }
+            find(props.getId()).setProperties(props);
         }
-        find(props.getId()).setProperties(props);
     }
 
     /** An individual with a user account cannot be deleted; its addresses go with it. */
-    public synchronized void deleteIndividual(IUserInfo uc, String id) throws ObjectNotFoundException, NonDeletableException {
-        IndividualData individual = find(id);
-        if (UserManagerBO.findUser(id) != null) {
-            throw new NonDeletableException("Individual " + id + " has a user account");
-        }
-        individuals.remove(id);
-        for (String addressId : individual.getAddressIds()) {
-            try {
-                AddressBO.getInstance().deleteAddress(uc, addressId);
-            } catch (NonDeletableException e) {
-                // still an address of another party
+    public void deleteIndividual(IUserInfo uc, String id) throws ObjectNotFoundException, NonDeletableException {
+        synchronized (LOCK) {
+            IndividualData individual = find(id);
+            if (UserManagerBO.findUser(id) != null) {
+                throw new NonDeletableException("Individual " + id + " has a user account");
             }
+            individuals.remove(id);
+            deleteAddresses(uc, individual);
         }
     }
 
-    public synchronized List<IndividualData> searchIndividuals(IUserInfo uc, IIndividualSearchCriteria c) {
-        List<IndividualData> found = new ArrayList<>();
-        for (IndividualData i : individuals.values()) {
-            OrganizationData org = null;
-            try {
-                org = i.getOrganizationId() == null ? null : OrganizationBO.getInstance().loadOrganization(uc, i.getOrganizationId());
-            } catch (ObjectNotFoundException e) {
-                // an organization deleted since
+    public List<IndividualData> searchIndividuals(IUserInfo uc, IIndividualSearchCriteria c) {
+        synchronized (LOCK) {
+            List<IndividualData> found = new ArrayList<>();
+            for (IndividualData i : individuals.values()) {
+                OrganizationData org = null;
+                try {
+                    org = i.getOrganizationId() == null ? null : OrganizationBO.getInstance().loadOrganization(uc, i.getOrganizationId());
+                } catch (ObjectNotFoundException e) {
+                    // an organization deleted since
+                }
+                UserData user = UserManagerBO.findUser(i.getId());
+                boolean enabled = user != null && user.isEnabled();
+                if (StringSearchCriteria.matches(c.getFirstName(), i.getFirstName())
+                        && StringSearchCriteria.matches(c.getLastName(), i.getLastName())
+                        && (c.getCompanyType() == null || c.getCompanyType() == CompanySearchTypeEnum.ALL
+                            || c.getCompanyType().name().equals(i.getCompanyType().name()))
+                        && StringSearchCriteria.matches(c.getNumber(), i.getNumber())
+                        && StringSearchCriteria.matches(c.getOrganizationName(), org == null ? null : org.getName())
+                        && StringSearchCriteria.matches(c.getOrganizationNumber(), org == null ? null : org.getNumber())
+                        && StringSearchCriteria.matches(c.getTitle(), SimpleSetUpBO.getInstance().getNameById(i.getTitleId()))
+                        && StringSearchCriteria.matches(c.getEmail(), i.getEmail())
+                        && DateSearchCriteria.matches(c.getStartDate(), i.getStartDate())
+                        && DateSearchCriteria.matches(c.getEndDate(), i.getEndDate())
+                        && StringSearchCriteria.matches(c.getFullName(), i.getDisplayName())
+                        && StringSearchCriteria.matches(c.getUsername(), user == null ? null : user.getLogin())
+                        && (c.getUserGroupName() == null || inGroup(c.getUserGroupName(), i.getId()))
+                        && (c.getLoginStatus() == null || enabled == (c.getLoginStatus() == EnabledDisabledEnum.ENABLED))
+                        // a user account is valid over its individual's dates
+                        && DateSearchCriteria.matches(c.getUserAccountStartDate(), user == null ? null : i.getStartDate())
+                        && DateSearchCriteria.matches(c.getUserAccountEndDate(), user == null ? null : i.getEndDate())
+                        && hasAddress(uc, i, c)) {
+                    found.add(i);
+                }
             }
-            UserData user = UserManagerBO.findUser(i.getId());
-            boolean enabled = user != null && user.isEnabled();
-            if (StringSearchCriteria.matches(c.getFirstName(), i.getFirstName())
-                    && StringSearchCriteria.matches(c.getLastName(), i.getLastName())
-                    && (c.getCompanyType() == null || c.getCompanyType() == CompanySearchTypeEnum.ALL
-                        || c.getCompanyType().name().equals(i.getCompanyType().name()))
-                    && StringSearchCriteria.matches(c.getNumber(), i.getNumber())
-                    && StringSearchCriteria.matches(c.getOrganizationName(), org == null ? null : org.getName())
-                    && StringSearchCriteria.matches(c.getOrganizationNumber(), org == null ? null : org.getNumber())
-                    && StringSearchCriteria.matches(c.getTitle(), SimpleSetUpBO.getInstance().getNameById(i.getTitleId()))
-                    && StringSearchCriteria.matches(c.getEmail(), i.getEmail())
-                    && DateSearchCriteria.matches(c.getStartDate(), i.getStartDate())
-                    && DateSearchCriteria.matches(c.getEndDate(), i.getEndDate())
-                    && StringSearchCriteria.matches(c.getFullName(), i.getDisplayName())
-                    && StringSearchCriteria.matches(c.getUsername(), user == null ? null : user.getLogin())
-                    && (c.getUserGroupName() == null || inGroup(c.getUserGroupName(), i.getId()))
-                    && (c.getLoginStatus() == null || enabled == (c.getLoginStatus() == EnabledDisabledEnum.ENABLED))
-                    // a user account is valid over its individual's dates
-                    && DateSearchCriteria.matches(c.getUserAccountStartDate(), user == null ? null : i.getStartDate())
-                    && DateSearchCriteria.matches(c.getUserAccountEndDate(), user == null ? null : i.getEndDate())
-                    && hasAddress(uc, i, c)) {
-                found.add(i);
-            }
+            return found;
         }
-        return found;
     }
 
     private static boolean inGroup(StringSearchCriteria groupName, String individualId) {

@@ -15,6 +15,7 @@ import com.solmevex.appfound.task.server.bo.TaskBO;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.NonDeletableException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.common.ValidationException;
 import com.solmevex.infra.organization.CompanyTypeEnum;
 import com.solmevex.infra.organization.IndividualsInUseException;
@@ -56,156 +57,190 @@ public class OrganizationBO extends PartyBO<OrganizationData> {
         return INSTANCE;
     }
 
-    public synchronized OrganizationData loadOrganization(IUserInfo uc, String id) throws ObjectNotFoundException {
-        return find(id);
+    public OrganizationData loadOrganization(IUserInfo uc, String id) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            return find(id);
+        }
     }
 
     /** Stores a new organization with a free name and returns its id. */
-    public synchronized String createOrganization(IUserInfo uc, String name, String number, CompanyTypeEnum type)
+    public String createOrganization(IUserInfo uc, String name, String number, CompanyTypeEnum type)
             throws DuplicateNameException {
-        checkName(null, name);
-        OrganizationData org = new OrganizationData();
-        org.setId("ORG" + nextId++);
-        org.setName(name);
-        org.setNumber(number);
-        org.setCompanyType(type);
-        organizations.put(org.getId(), org);
-        return org.getId();
+        synchronized (LOCK) {
+            if (name == null) {
+                throw new SystemException("An organization needs a name");
+            }
+            checkName(null, name);
+            OrganizationData org = new OrganizationData();
+            org.setId("ORG" + nextId++);
+            org.setName(name);
+            org.setNumber(number);
+            org.setCompanyType(type);
+            organizations.put(org.getId(), org);
+            return org.getId();
+        }
     }
 
     /** Changes the values given; null keeps a value. */
-    public synchronized void updateOrganization(IUserInfo uc, String id, String name, String number, CompanyTypeEnum type)
+    public void updateOrganization(IUserInfo uc, String id, String name, String number, CompanyTypeEnum type)
             throws ObjectNotFoundException, DuplicateNameException {
-        OrganizationData org = find(id);
-        if (name != null) {
-            checkName(id, name);
-            org.setName(name);
-        }
-        if (number != null) {
-            org.setNumber(number);
-        }
-        if (type != null) {
-            org.setCompanyType(type);
-        }
-    }
-
-    /** An organization that still has contacts cannot be deleted. */
-    public synchronized void deleteOrganization(IUserInfo uc, String id) throws ObjectNotFoundException, NonDeletableException {
-        if (!find(id).getContactIds().isEmpty()) {
-            throw new NonDeletableException("Organization " + id + " still has contacts");
-        }
-        organizations.remove(id);
-    }
-
-    public synchronized List<OrganizationData> searchOrganizations(IUserInfo uc, StringSearchCriteria name,
-            StringSearchCriteria number, CompanySearchTypeEnum type) {
-        List<OrganizationData> found = new ArrayList<>();
-        for (OrganizationData org : organizations.values()) {
-            if (StringSearchCriteria.matches(name, org.getName()) && StringSearchCriteria.matches(number, org.getNumber())
-                    && (type == null || type == CompanySearchTypeEnum.ALL || type.name().equals(org.getCompanyType().name()))) {
-                found.add(org);
+        synchronized (LOCK) {
+            OrganizationData org = find(id);
+            if (name != null) {
+                checkName(id, name);
+                org.setName(name);
+            }
+            if (number != null) {
+                org.setNumber(number);
+            }
+            if (type != null) {
+                org.setCompanyType(type);
             }
         }
-        return found;
+    }
+
+    /** An organization that still has contacts cannot be deleted; its addresses and the relationships to it go with it. */
+    public void deleteOrganization(IUserInfo uc, String id) throws ObjectNotFoundException, NonDeletableException {
+        synchronized (LOCK) {
+            OrganizationData org = find(id);
+            if (!org.getContactIds().isEmpty()) {
+                throw new NonDeletableException("Organization " + id + " still has contacts");
+            }
+            organizations.remove(id);
+            for (OrganizationData other : organizations.values()) {
+                other.getRelationships().removeIf(r -> id.equals(r.getValue()));
+            }
+            deleteAddresses(uc, org);
+        }
+    }
+
+    public List<OrganizationData> searchOrganizations(IUserInfo uc, StringSearchCriteria name,
+            StringSearchCriteria number, CompanySearchTypeEnum type) {
+        synchronized (LOCK) {
+            List<OrganizationData> found = new ArrayList<>();
+            for (OrganizationData org : organizations.values()) {
+                if (StringSearchCriteria.matches(name, org.getName()) && StringSearchCriteria.matches(number, org.getNumber())
+                        && (type == null || type == CompanySearchTypeEnum.ALL || type.name().equals(org.getCompanyType().name()))) {
+                    found.add(org);
+                }
+            }
+            return found;
+        }
     }
 
     /** An individual is the contact of one organization at most. */
-    public synchronized void addContact(IUserInfo uc, String id, String individualId, boolean primary)
+    public void addContact(IUserInfo uc, String id, String individualId, boolean primary)
             throws ObjectNotFoundException, IndividualsInUseException {
-        OrganizationData org = find(id);
-        IndividualBO.getInstance().loadIndividual(uc, individualId);
-        for (OrganizationData other : organizations.values()) {
-            if (other.getContactIds().contains(individualId)) {
-                throw new IndividualsInUseException("Individual " + individualId + " is a contact of " + other.getName());
+        synchronized (LOCK) {
+            OrganizationData org = find(id);
+            IndividualBO.getInstance().loadIndividual(uc, individualId);
+            for (OrganizationData other : organizations.values()) {
+                if (other.getContactIds().contains(individualId)) {
+                    throw new IndividualsInUseException("Individual " + individualId + " is a contact of " + other.getName());
+                }
             }
-        }
-        org.getContactIds().add(individualId);
-        if (primary) {
-            org.setPrimaryContactId(individualId);
+            org.getContactIds().add(individualId);
+            if (primary) {
+                org.setPrimaryContactId(individualId);
+            }
         }
     }
 
-    public synchronized void updateContact(IUserInfo uc, String id, String individualId, boolean primary)
+    public void updateContact(IUserInfo uc, String id, String individualId, boolean primary)
             throws ObjectNotFoundException {
-        OrganizationData org = findContact(id, individualId);
-        if (primary) {
-            org.setPrimaryContactId(individualId);
-        } else if (individualId.equals(org.getPrimaryContactId())) {
-            org.setPrimaryContactId(null);
+        synchronized (LOCK) {
+            OrganizationData org = findContact(id, individualId);
+            if (primary) {
+                org.setPrimaryContactId(individualId);
+            } else if (individualId.equals(org.getPrimaryContactId())) {
+                org.setPrimaryContactId(null);
+            }
         }
     }
 
     /** An individual holding open tasks stays a contact. */
-    public synchronized void removeContact(IUserInfo uc, String id, String individualId)
+    public void removeContact(IUserInfo uc, String id, String individualId)
             throws ObjectNotFoundException, UserTaskHolderException {
-        OrganizationData org = findContact(id, individualId);
-        if (TaskBO.getInstance().hasOpenTasks(individualId)) {
-            throw new UserTaskHolderException("Individual " + individualId + " holds open tasks");
-        }
-        org.getContactIds().remove(individualId);
-        if (individualId.equals(org.getPrimaryContactId())) {
-            org.setPrimaryContactId(null);
+        synchronized (LOCK) {
+            OrganizationData org = findContact(id, individualId);
+            if (TaskBO.getInstance().hasOpenTasks(individualId)) {
+                throw new UserTaskHolderException("Individual " + individualId + " holds open tasks");
+            }
+            org.getContactIds().remove(individualId);
+            if (individualId.equals(org.getPrimaryContactId())) {
+                org.setPrimaryContactId(null);
+            }
         }
     }
 
     /** Relates the organization to another one with a relationship type; returns the relationship's id. */
-    public synchronized String addRelationship(IUserInfo uc, String id, String relatedId, String typeId)
+    public String addRelationship(IUserInfo uc, String id, String relatedId, String typeId)
             throws ObjectNotFoundException {
-        OrganizationData org = find(id);
-        find(relatedId);
-        if (RelationshipTypeBO.createInstance().loadRelationship(uc, typeId) == null) {
-            throw new ObjectNotFoundException("Relationship type " + typeId + " was not found");
+        synchronized (LOCK) {
+            OrganizationData org = find(id);
+            find(relatedId);
+            if (RelationshipTypeBO.createInstance().loadRelationship(uc, typeId) == null) {
+                throw new ObjectNotFoundException("Relationship type " + typeId + " was not found");
+            }
+            String relationshipId = "REL" + nextId++;
+            org.getRelationships().add(new PartyItemData(relationshipId, typeId, relatedId));
+            return relationshipId;
         }
-        String relationshipId = "REL" + nextId++;
-        org.getRelationships().add(new PartyItemData(relationshipId, typeId, relatedId));
-        return relationshipId;
     }
 
-    public synchronized void removeRelationship(IUserInfo uc, String id, String relationshipId) throws ObjectNotFoundException {
-        OrganizationData org = find(id);
-        for (PartyItemData r : org.getRelationships()) {
-            if (r.getId().equals(relationshipId)) {
-                org.getRelationships().remove(r);
-                return;
+    public void removeRelationship(IUserInfo uc, String id, String relationshipId) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            OrganizationData org = find(id);
+            for (PartyItemData r : org.getRelationships()) {
+                if (r.getId().equals(relationshipId)) {
+                    org.getRelationships().remove(r);
+                    return;
+                }
             }
+            throw new ObjectNotFoundException("Relationship " + relationshipId + " was not found");
         }
-        throw new ObjectNotFoundException("Relationship " + relationshipId + " was not found");
     }
 
     /**
      * Sets the value of a custom property defined for organizations; the value must have the
      * definition's data type and, for a list, be one of its value list's values. Null clears it.
      */
-    public synchronized void setCustomProperty(IUserInfo uc, String id, String name, String value)
+    public void setCustomProperty(IUserInfo uc, String id, String name, String value)
             throws ObjectNotFoundException, ValidationException {
-        OrganizationData org = find(id);
-        ICustomPropertyDefinition definition = CustomPropertyManagerBO.getInstance().getCustomPropertyDefinition(name,
-                CustomPropertyObjectTypeEnum.ORGANIZATION);
-        if (definition == null) {
-            throw new ObjectNotFoundException("No custom property " + name + " is defined for organizations");
-        }
-        if (value == null) {
-            org.getCustomProperties().remove(name);
-            return;
-        }
-        if (!SimpleSetUpBO.isValidValue(definition.getDataType(), value) || !inList(definition, value)) {
-            throw new ValidationException("The value " + value + " does not fit the custom property " + name);
-        }
-        org.getCustomProperties().put(name, value);
-    }
-
-    public synchronized void setUuid(IUserInfo uc, String id, String uuid) throws ObjectNotFoundException {
-        find(id).setUuid(uuid);
-    }
-
-    public synchronized List<String> searchUuid(IUserInfo uc, String uuid) {
-        List<String> ids = new ArrayList<>();
-        for (OrganizationData org : organizations.values()) {
-            if (uuid.equals(org.getUuid())) {
-                ids.add(org.getId());
+        synchronized (LOCK) {
+            OrganizationData org = find(id);
+            ICustomPropertyDefinition definition = CustomPropertyManagerBO.getInstance().getCustomPropertyDefinition(name,
+                    CustomPropertyObjectTypeEnum.ORGANIZATION);
+            if (definition == null) {
+                throw new ObjectNotFoundException("No custom property " + name + " is defined for organizations");
             }
+            if (value == null) {
+                org.getCustomProperties().remove(name);
+                return;
+            }
+            if (!SimpleSetUpBO.isValidValue(definition.getDataType(), value) || !inList(definition, value)) {
+                throw new ValidationException("The value " + value + " does not fit the custom property " + name);
+            }
+            org.getCustomProperties().put(name, value);
         }
-        return ids;
+    }
+
+    public void setUuid(IUserInfo uc, String id, String uuid) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            find(id).setUuid(uuid);
+        }
+    }
+
+    public List<String> searchUuid(IUserInfo uc, String uuid) {
+        synchronized (LOCK) {
+            List<String> ids = new ArrayList<>();
+            for (OrganizationData org : organizations.values()) {
+                if (uuid.equals(org.getUuid())) {
+                    ids.add(org.getId());
+                }
+            }
+            return ids;
+        }
     }
 
     private static boolean inList(ICustomPropertyDefinition definition, String value) throws ObjectNotFoundException {

@@ -14,6 +14,9 @@ import java.util.List;
 
 public abstract class PartyBO<T extends PartyData> {
 
+    /** One lock for the individuals, organizations and addresses, which call each other. */
+    static final Object LOCK = new Object();
+
     private static int nextItem = 1;
 
     /** The party with this id. */
@@ -22,61 +25,90 @@ public abstract class PartyBO<T extends PartyData> {
     /** Every party held. */
     protected abstract Collection<T> all();
 
-    public synchronized String addAlias(IUserInfo uc, String partyId, String name) throws ObjectNotFoundException {
-        return addItem(find(partyId).getAliases(), null, name);
+    public String addAlias(IUserInfo uc, String partyId, String name) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            return addItem(find(partyId).getAliases(), null, name);
+        }
     }
 
-    public synchronized void removeAlias(IUserInfo uc, String partyId, String aliasId) throws ObjectNotFoundException {
-        List<PartyItemData> aliases = find(partyId).getAliases();
-        aliases.remove(findItem(aliases, aliasId));
+    public void removeAlias(IUserInfo uc, String partyId, String aliasId) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            List<PartyItemData> aliases = find(partyId).getAliases();
+            aliases.remove(findItem(aliases, aliasId));
+        }
     }
 
-    public synchronized String addPhone(IUserInfo uc, String partyId, String type, String number) throws ObjectNotFoundException {
-        return addItem(find(partyId).getPhones(), type, number);
+    public String addPhone(IUserInfo uc, String partyId, String type, String number) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            return addItem(find(partyId).getPhones(), type, number);
+        }
     }
 
-    public synchronized void updatePhone(IUserInfo uc, String partyId, String phoneId, String type, String number)
+    public void updatePhone(IUserInfo uc, String partyId, String phoneId, String type, String number)
             throws ObjectNotFoundException {
-        findItem(find(partyId).getPhones(), phoneId).set(type, number);
+        synchronized (LOCK) {
+            findItem(find(partyId).getPhones(), phoneId).set(type, number);
+        }
     }
 
-    public synchronized void removePhone(IUserInfo uc, String partyId, String phoneId) throws ObjectNotFoundException {
-        List<PartyItemData> phones = find(partyId).getPhones();
-        phones.remove(findItem(phones, phoneId));
+    public void removePhone(IUserInfo uc, String partyId, String phoneId) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            List<PartyItemData> phones = find(partyId).getPhones();
+            phones.remove(findItem(phones, phoneId));
+        }
     }
 
-    public synchronized String addAddress(IUserInfo uc, String partyId, AddressData address) throws ObjectNotFoundException {
-        T party = find(partyId);
-        String addressId = AddressBO.getInstance().createAddress(uc, address);
-        party.getAddressIds().add(addressId);
-        return addressId;
+    public String addAddress(IUserInfo uc, String partyId, AddressData address) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            T party = find(partyId);
+            String addressId = AddressBO.getInstance().createAddress(uc, address);
+            party.getAddressIds().add(addressId);
+            return addressId;
+        }
     }
 
-    public synchronized void updateAddress(IUserInfo uc, String partyId, AddressData address) throws ObjectNotFoundException {
-        checkAddress(find(partyId), address.getId());
-        AddressBO.getInstance().updateAddress(uc, address);
+    public void updateAddress(IUserInfo uc, String partyId, AddressData address) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            checkAddress(find(partyId), address.getId());
+            AddressBO.getInstance().updateAddress(uc, address);
+        }
     }
 
     /** Takes the address from the party and deletes it when no one else uses it. */
-    public synchronized void removeAddress(IUserInfo uc, String partyId, String addressId) throws ObjectNotFoundException {
-        T party = find(partyId);
-        checkAddress(party, addressId);
-        party.getAddressIds().remove(addressId);
-        try {
-            AddressBO.getInstance().deleteAddress(uc, addressId);
-        } catch (NonDeletableException e) {
-            // still an address of another party
+    public void removeAddress(IUserInfo uc, String partyId, String addressId) throws ObjectNotFoundException {
+        synchronized (LOCK) {
+            T party = find(partyId);
+            checkAddress(party, addressId);
+            party.getAddressIds().remove(addressId);
+            try {
+                AddressBO.getInstance().deleteAddress(uc, addressId);
+            } catch (NonDeletableException e) {
+                // still an address of another party
+            }
         }
     }
 
     /** Whether any party held uses the address. */
-    synchronized boolean usesAddress(String addressId) {
-        for (T party : all()) {
-            if (party.getAddressIds().contains(addressId)) {
-                return true;
+    boolean usesAddress(String addressId) {
+        synchronized (LOCK) {
+            for (T party : all()) {
+                if (party.getAddressIds().contains(addressId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** Deletes the addresses of a deleted party, but those another party still has. */
+    protected static void deleteAddresses(IUserInfo uc, PartyData party) throws ObjectNotFoundException {
+        for (String addressId : party.getAddressIds()) {
+            try {
+                AddressBO.getInstance().deleteAddress(uc, addressId);
+            } catch (NonDeletableException e) {
+                // still an address of another party
             }
         }
-        return false;
     }
 
     private static void checkAddress(PartyData party, String addressId) throws ObjectNotFoundException {

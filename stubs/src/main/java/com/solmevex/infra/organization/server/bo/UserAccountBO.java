@@ -8,6 +8,7 @@ import com.solmevex.appfound.security.persistence.UserData;
 import com.solmevex.appfound.security.server.bo.UserManagerBO;
 import com.solmevex.infra.common.DuplicateNameException;
 import com.solmevex.infra.common.ObjectNotFoundException;
+import com.solmevex.infra.common.SystemException;
 import com.solmevex.infra.dsf.SuiteProduct;
 import com.solmevex.infra.organization.IUserAccountData;
 import com.solmevex.infra.organization.IUserAccountParams;
@@ -39,15 +40,23 @@ public class UserAccountBO {
     public String createUserAccount(IUserInfo uc, String individualId, String login, String password, String firstName, String lastName,
             String email, boolean internal) throws DuplicateNameException, ObjectNotFoundException {
         synchronized (UserManagerBO.class) {
-            if (UserManagerBO.getUserByLogin(login) != null) {
-                throw new DuplicateNameException("The login " + login + " is taken already");
-            }
+            checkNewLogin(login, password);
             UserData user = UserManagerBO.addUser(individualId, login, password, SuiteProduct.ECM.name(), uc.getLanguageId(),
                     uc.getTimeZone(), internal);
             user.setFirstName(firstName);
             user.setLastName(lastName);
             user.setEmail(email);
             return user.getId();
+        }
+    }
+
+    /** A new account needs a login no one has and a password. */
+    public void checkNewLogin(String login, String password) throws DuplicateNameException, ObjectNotFoundException {
+        if (login == null || password == null) {
+            throw new SystemException("A user account needs a login and a password");
+        }
+        if (UserManagerBO.getUserByLogin(login) != null) {
+            throw new DuplicateNameException("The login " + login + " is taken already");
         }
     }
 
