@@ -20,6 +20,7 @@ import com.solmevex.appfound.line.server.bo.LineDefinitionLoader;
 import com.solmevex.appfound.relationshiptype.RelatesEnum;
 import com.solmevex.appfound.relationshiptype.server.bo.RelationshipTypeBO;
 import com.solmevex.appfound.relationshiptype.server.persistence.LoadRelationshipData;
+import com.solmevex.appfound.security.persistence.UserData;
 import com.solmevex.appfound.security.server.bo.UserManagerBO;
 import com.solmevex.appfound.simplesetup.server.bo.SimpleSetUpBO;
 import com.solmevex.appfound.termdefinition.TermDefinitionData;
@@ -61,8 +62,9 @@ public class ContractBO {
             c.internalParty = f[4];
             c.externalParty = f[5];
             c.ownerId = f[6];
-            c.language = UserManagerBO.getUserById(c.ownerId).getLanguage().toString();
-            store(c, UserManagerBO.getUserById(c.ownerId).getLogin());
+            UserData owner = UserManagerBO.getUserById(c.ownerId);
+            c.language = owner.getLanguage().toString();
+            store(c, owner.getLogin());
             nextId++;
         }
     }
