@@ -388,10 +388,9 @@ public class StringUtils
         while (off < len)
         {
             code = value.charAt(off);
-            // The lower bound is decimal 20, not 0x20, so chars with codes 20 to 31 pass through
-            // unencoded. Whitespace outside a quoted attribute value inside a tag also passes
-            // through.
-            if ((code >= 20 && code <= 0x7F)
+            // Printable ASCII passes through unencoded. Whitespace outside a quoted attribute
+            // value inside a tag also passes through.
+            if ((code >= 0x20 && code <= 0x7F)
                     || ((!inEntity || !inAttribute) && Character
                             .isWhitespace((char) code)))
             {
@@ -716,15 +715,14 @@ public class StringUtils
         Map<String, String> query_pairs = new LinkedHashMap<String, String>();
         String query = url.getQuery();
 
-        // getQuery returns null for a URL without a query, which makes split throw
-        // NullPointerException.
-        String[] pairs = query.split("&");
+        // getQuery returns null for a URL without a query, which has no parameters.
+        String[] pairs = query == null ? new String[0] : query.split("&");
         for (String pair : pairs)
         {
             int idx = pair.indexOf("=");
-            // A pair without '=' gives idx -1 and substring throws; for repeated keys the last
-            // value wins.
-            query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
+            // A pair without '=' is a key with an empty value; for repeated keys the last value
+            // wins.
+            query_pairs.put(URLDecoder.decode(idx < 0 ? pair : pair.substring(0, idx), "UTF-8"), idx < 0 ? "" : URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
         }
         return query_pairs;
     }

@@ -63,10 +63,12 @@ public class StringUtilsTest {
     }
 
     @Test
-    public void joinsAndSplits() {
+    public void joinsAndSplits() throws Exception {
         assertEquals("a,b,c", StringUtils.join(new String[] {"a", "b", "c"}, ","));
         assertEquals("x;y", StringUtils.convertIdCollectionToString(java.util.Arrays.asList("x", "y"), ";"));
         assertEquals(1, StringUtils.getIndexOfStringInArray(new String[] {"a", "B"}, "b"));
         assertEquals(-1, StringUtils.getIndexOfStringInArrayByCase(new String[] {"a", "B"}, "b"));
+        assertEquals(null, StringUtils.getParamValueFromURL("user", new java.net.URL("http://host/login")));
+        assertEquals("", StringUtils.getParamValueFromURL("debug", new java.net.URL("http://host/login?debug&user=a%20b")));
     }
 }

@@ -19,6 +19,7 @@ import com.solmevex.webservices.types.domain.LineTypeInfo;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -58,8 +59,7 @@ public class ContractTemplateServicesSO {
             // yield more rows than that count.
             int i = 0;
             
-            // With no iterator the loop is skipped and the descriptor array is returned as
-            // allocated.
+            // With no iterator the loop is skipped and no descriptor is returned.
             if (iter != null) {
                 while (iter.hasNext()) {
                     // Every result row must be a ContractTemplateInfoData; any other type throws
@@ -70,6 +70,8 @@ public class ContractTemplateServicesSO {
                     descs[i++] = Transform.ContractTemplateInfoData2ContractTemplateDescriptor(template, null);
                 }
             }
+            // Keep only the rows of this page.
+            descs = Arrays.copyOf(descs, i);
 
             // Fill the contract descriptors container
             ContractTemplateDescriptors ktDescs = new ContractTemplateDescriptors();
@@ -128,6 +130,7 @@ public class ContractTemplateServicesSO {
                     descs[i++] = (ContractTemplateDescriptorWithLineDefinitions)Transform.ContractTemplateInfoData2ContractTemplateDescriptor(template, new ContractTemplateDescriptorWithLineDefinitions());
                 }
             }
+            descs = Arrays.copyOf(descs, i);
 
             // Fill the contract descriptors container
             ContractTemplateDescriptorsWithLineDefinitions ktDescs = new ContractTemplateDescriptorsWithLineDefinitions();

@@ -98,6 +98,12 @@ public class ProductServices_BindingSkeleton implements ProductServices_PortType
         _fault.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
         _oper.addFault(_fault);
         _fault = new org.apache.axis.description.FaultDesc();
+        _fault.setName("ObjectNotFoundFault");
+        _fault.setQName(new javax.xml.namespace.QName("", "faultString"));
+        _fault.setClassName("com.solmevex.webservices.faults.ObjectNotFoundFault");
+        _fault.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        _oper.addFault(_fault);
+        _fault = new org.apache.axis.description.FaultDesc();
         _fault.setName("AuthorizationFault");
         _fault.setQName(new javax.xml.namespace.QName("", "faultString"));
         _fault.setClassName("com.solmevex.webservices.faults.AuthorizationFault");
@@ -129,8 +135,8 @@ public class ProductServices_BindingSkeleton implements ProductServices_PortType
         _fault.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
         _oper.addFault(_fault);
         _fault = new org.apache.axis.description.FaultDesc();
-        // ObjectNotFoundFault is registered only for updateProperties and get, in the same order
-        // as their Java throws clauses.
+        // ObjectNotFoundFault is registered for search, updateProperties and get, in the same
+        // order as their Java throws clauses.
         _fault.setName("ObjectNotFoundFault");
         _fault.setQName(new javax.xml.namespace.QName("", "faultString"));
         _fault.setClassName("com.solmevex.webservices.faults.ObjectNotFoundFault");

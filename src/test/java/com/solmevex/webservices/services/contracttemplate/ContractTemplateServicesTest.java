@@ -32,6 +32,7 @@ public class ContractTemplateServicesTest {
         assertEquals("3", reply.one("total"));
         assertEquals("2", reply.one("start-index"));
         assertEquals(Arrays.asList("Purchase Order Terms", "Purchase Amendment"), reply.all("name"));
+        assertEquals(2, reply.all("contract-template-descriptor").size());
         assertEquals(Arrays.asList("KT1", "KT3"),
                 search("search-request", "<name><operation>Ends_With</operation><value>agreement</value></name>").all("id").subList(1, 3));
     }
@@ -45,5 +46,7 @@ public class ContractTemplateServicesTest {
         assertEquals(Arrays.asList("entered_item_line", "entered_sourcing_line", "rfq_award_line",
                 "entered_sales_sourcing_ln", "entered_sourcing_line"), reply.all("line-type-name"));
         assertEquals(Arrays.asList("false", "true", "true", "true", "false"), reply.all("integration"));
+        assertEquals(1, search("search-request-with-line-definitions", "<page-size>1</page-size>")
+                .all("contract-template-descriptor-with-line-definitions").size());
     }
 }

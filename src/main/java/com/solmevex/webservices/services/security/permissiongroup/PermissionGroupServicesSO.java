@@ -116,7 +116,7 @@ public class PermissionGroupServicesSO {
 		    
 		    // Every name must resolve to exactly one id. For example, 3 names with 2 known give 2
 		    // ids, and the request is rejected.
-		    if(permissionIds.size() != permissionNames.length) {
+		    if(permissionNames != null && permissionIds.size() != permissionNames.length) {
 		        throw new ValidationException(
 		                ResourceManager.getString("error.admin.webService.oneOrMorePermissionsAreInvalidPermissions", 
 		                        I18NUtil.getLocaleById(uc.getLanguageId().toString())));
@@ -229,6 +229,12 @@ public class PermissionGroupServicesSO {
         // so a new permission that is already a member raises DuplicateNameException.
         permissionIds = getPermissionIds(permissionIds, newPermissionNames,
                 uc);
+        // As in create, every name must resolve to exactly one id.
+        if (newPermissionNames != null && permissionIds.size() != newPermissionNames.length) {
+            throw new ValidationException(
+                    ResourceManager.getString("error.admin.webService.oneOrMorePermissionsAreInvalidPermissions",
+                            I18NUtil.getLocaleById(uc.getLanguageId().toString())));
+        }
         // This must run before the existing ids are added. The check loops permissionIds.size()
         // times and pairs ids with names by position.
         checkForValidPermissions(uc, permissionData.getAppliedTo().toString(), newPermissionNames, permissionIds);

@@ -55,6 +55,7 @@ public class PermissionGroupServicesTest {
         // admin's midnight in New York
         assertEquals("2026-01-01T05:00:00.000Z", group.one("start-date"));
         assertEquals(Arrays.asList(id), call("search", "<name><operation>Equals</operation><value>reviewers</value></name>").ok().all("id"));
+        call("create", "<name>Empty</name><permissions/>").ok();
     }
 
     @Test
@@ -88,6 +89,7 @@ public class PermissionGroupServicesTest {
                 call("addPermissions", change(id, "View Contract", "Approve Contract")).fault("DuplicateNameFault"));
         assertEquals("The permission P1 is not in the permission group.",
                 call("removePermissions", change(id, "View Contract")).fault("ObjectNotFoundFault"));
+        call("addPermissions", change(id, "Edit Contract", "Fly")).fault("DataValidationFault");
         assertEquals(Arrays.asList("Approve Contract"), call("get", "<id>" + id + "</id>").ok().all("permission-name"));
         call("addPermissions", change("PG404", "View Contract")).fault("ObjectNotFoundFault");
     }
