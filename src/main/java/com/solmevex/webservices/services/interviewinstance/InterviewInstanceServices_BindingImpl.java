@@ -32,13 +32,13 @@ public class InterviewInstanceServices_BindingImpl
         // Without an Axis session every call authenticates from the credentials carried in the
         // request.
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(createInterviewInstanceRequest.getAuthentication(), req);
+        	uc = authenticate(createInterviewInstanceRequest.getAuthentication(), req);
         } else {
         	// With a session, the user info stored by an earlier call is reused and the request
         	// credentials are not checked again.
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(createInterviewInstanceRequest.getAuthentication(), req);
+        		uc = authenticate(createInterviewInstanceRequest.getAuthentication(), req);
         		// Stores whatever authenticate returned so later calls in the same session skip
         		// authentication; if authenticate throws, nothing is stored.
         		session.set("userInfo", uc);
@@ -62,11 +62,11 @@ public class InterviewInstanceServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(searchRequest.getAuthentication(), req);
+        	uc = authenticate(searchRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(searchRequest.getAuthentication(), req);
+        		uc = authenticate(searchRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }
@@ -87,11 +87,11 @@ public class InterviewInstanceServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(getRequest.getAuthentication(), req);
+        	uc = authenticate(getRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(getRequest.getAuthentication(), req);
+        		uc = authenticate(getRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }

@@ -31,13 +31,13 @@ public class AddressServices_BindingImpl
 
         // No session: the credentials in the request are authenticated on every call.
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(createRequest.getAuthentication(), req);
+        	uc = authenticate(createRequest.getAuthentication(), req);
         } else {
         	// The session key "userInfo" is shared by every binding in this package family, so a
         	// user authenticated through another service is reused here.
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(createRequest.getAuthentication(), req);
+        		uc = authenticate(createRequest.getAuthentication(), req);
         		// Caches the authenticated user for the rest of the session; a failed
         		// authentication throws before this line and leaves the session unchanged.
         		session.set("userInfo", uc);
@@ -60,11 +60,11 @@ public class AddressServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(createBulkRequest.getAuthentication(), req);
+        	uc = authenticate(createBulkRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(createBulkRequest.getAuthentication(), req);
+        		uc = authenticate(createBulkRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }
@@ -85,11 +85,11 @@ public class AddressServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(searchRequest.getAuthentication(), req);
+        	uc = authenticate(searchRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(searchRequest.getAuthentication(), req);
+        		uc = authenticate(searchRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }
@@ -111,11 +111,11 @@ public class AddressServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(updatePropertiesRequest.getAuthentication(), req);
+        	uc = authenticate(updatePropertiesRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(updatePropertiesRequest.getAuthentication(), req);
+        		uc = authenticate(updatePropertiesRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }
@@ -135,11 +135,11 @@ public class AddressServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(getRequest.getAuthentication(), req);
+        	uc = authenticate(getRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(getRequest.getAuthentication(), req);
+        		uc = authenticate(getRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }
@@ -160,11 +160,11 @@ public class AddressServices_BindingImpl
         CacheHelper.clearAll(CacheScopeEnum.REQUEST_SCOPE);
 
         if (session ==null) {
-        	uc = (IUserInfo) authenticate(deleteRequest.getAuthentication(), req);
+        	uc = authenticate(deleteRequest.getAuthentication(), req);
         } else {
         	uc = (IUserInfo)session.get("userInfo"); 
         	if (uc == null){
-        		uc = (IUserInfo) authenticate(deleteRequest.getAuthentication(), req);
+        		uc = authenticate(deleteRequest.getAuthentication(), req);
         		session.set("userInfo", uc);
         	}
         }
