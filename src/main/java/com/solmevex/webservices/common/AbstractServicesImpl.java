@@ -42,12 +42,10 @@ public class AbstractServicesImpl
 			// With no container principal this returns null rather than throwing, so callers must
 			// handle a null user.
 			if(httpServletRequest.getUserPrincipal() != null && httpServletRequest.getUserPrincipal().getName()!=null) {
-				IUserInfo userInfo;
 				try {
 					Authentication authentication = new Authentication();
 					authentication.setUser(httpServletRequest.getUserPrincipal().getName());
-					userInfo = getUserInfo(authentication);
-					return userInfo;
+					return getUserInfo(authentication);
 				} catch (ObjectNotFoundException e) {
 					e.printStackTrace();
 					// authInfo supplies only the user name for the message here; the login used
@@ -134,8 +132,7 @@ public class AbstractServicesImpl
             	// Credentials are checked before the user lookup; a failure there throws before
             	// any product check.
             	ssmAuthenticate(authInfo,httpServletRequest);
-                IUserInfo userInfo = getUserInfo(authInfo);
-                return userInfo;
+                return getUserInfo(authInfo);
             }
             catch(SsoLoginException e)
             {

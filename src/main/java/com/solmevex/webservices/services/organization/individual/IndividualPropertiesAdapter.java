@@ -84,8 +84,7 @@ public class IndividualPropertiesAdapter implements IIndividualProperties
         // resolved to the id of the matching TITLE simple-setup entry.
         if ( m_data.getTitle() != null && !m_data.getTitle().trim().equals( "" ) )
         {
-            String titleId = m_simpleSetupBO.getIdByNameAndType( m_data.getTitle(), SimpleSetUpEnum.TITLE.toString() );
-            return titleId;
+            return m_simpleSetupBO.getIdByNameAndType( m_data.getTitle(), SimpleSetUpEnum.TITLE.toString() );
         }
         return null;
     }
