@@ -11,8 +11,6 @@ import com.solmevex.webservices.types.domain.CurrencyDescriptor;
 import com.solmevex.webservices.types.domain.CurrencyDescriptors;
 import com.solmevex.webservices.types.domain.CurrencyReference;
 
-import java.util.ArrayList;
-
 /**
  * Stateless service shared through one eagerly created instance; createInstance always returns
  * that same object.
@@ -51,7 +49,6 @@ public class CurrencyServicesSO
         	// Prefetch runs before count(), which sizes the result array; the loop then fills one
         	// slot per row in iteration order.
         	iter.prefetch();
-        	new ArrayList();
             CurrencyDescriptor[] descs = new CurrencyDescriptor[iter.count()];
             CurrencyDescriptor desc = null;
             CurrencyReference ref = null;

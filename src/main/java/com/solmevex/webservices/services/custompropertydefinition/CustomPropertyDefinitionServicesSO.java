@@ -17,7 +17,6 @@ import com.solmevex.webservices.types.domain.CustomPropertyDefinitionDescriptor;
 import com.solmevex.webservices.types.domain.CustomPropertyDefinitionDescriptors;
 import com.solmevex.webservices.types.domain.CustomPropertyDefinitionReference;
 
-import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -193,7 +192,6 @@ public class CustomPropertyDefinitionServicesSO
              // from count() after prefetch.
              iter = CustomPropertyManagerBO.getInstance().getCustomPropertiesByName(data.getName());
              iter.prefetch();
-             new ArrayList();
              CustomPropertyDefinitionDescriptor[] descs = new CustomPropertyDefinitionDescriptor[iter.count()];
              CustomPropertyDefinitionDescriptor desc = null;
              CustomPropertyDefinitionReference ref = null;

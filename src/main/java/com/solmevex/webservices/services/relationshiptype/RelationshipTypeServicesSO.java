@@ -12,9 +12,6 @@ import com.solmevex.webservices.types.domain.RelationshipTypeDescriptor;
 import com.solmevex.webservices.types.domain.RelationshipTypeDescriptors;
 import com.solmevex.webservices.types.domain.RelationshipTypeReference;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * RelationshipType Services Session Bean Service Point
  */
@@ -56,7 +53,6 @@ public class RelationshipTypeServicesSO {
 			// the number of rows hasNext() yields.
 			iter.prefetch();
 			
-			List relationships = new ArrayList();
 			RelationshipTypeDescriptor [] descs =
 			          new RelationshipTypeDescriptor[iter.count()];
 			
